@@ -1,0 +1,97 @@
+package com.ixvador.qijianghelp.activity.mine;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.miaoyin.R;
+import com.ixvador.qijianghelp.view.TopBar;
+
+/**
+ * Binds the identity screen's fields and routes clicks on all three card views to clickView. Those
+ * views are kept so unbind can remove their listeners.
+ */
+public class MineRealNameActivity_ViewBinding implements Unbinder {
+  private MineRealNameActivity target;
+
+  private View view5c7;
+
+  private View view5c8;
+
+  private View view5c9;
+
+  /**
+   * Uses the window's decor view as the root, so each id must be in the activity's content layout.
+   */
+  public MineRealNameActivity_ViewBinding(MineRealNameActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MineRealNameActivity_ViewBinding(final MineRealNameActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.mTopBar, "field 'toolbar'", TopBar.class);
+    view = Utils.findRequiredView(source, R.id.card1, "field 'card1' and method 'clickView'");
+    target.card1 = Utils.castView(view, R.id.card1, "field 'card1'", ImageView.class);
+    view5c7 = view;
+    // The debouncing listener drops taps that come while one is being handled, so the picker is
+    // not opened twice from one double tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.card2, "field 'card2' and method 'clickView'");
+    target.card2 = Utils.castView(view, R.id.card2, "field 'card2'", ImageView.class);
+    view5c8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.card3, "field 'card3' and method 'clickView'");
+    target.card3 = Utils.castView(view, R.id.card3, "field 'card3'", ImageView.class);
+    view5c9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", EditText.class);
+    target.signTv = Utils.findRequiredViewAsType(source, R.id.signTv, "field 'signTv'", EditText.class);
+  }
+
+  /**
+   * Can be called once only. A second call throws because target has already been cleared.
+   */
+  @Override
+  public void unbind() {
+    MineRealNameActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.card1 = null;
+    target.card2 = null;
+    target.card3 = null;
+    target.nameTv = null;
+    target.signTv = null;
+
+    // Clearing the listeners drops their reference to the activity so these views stop keeping it
+    // alive.
+    view5c7.setOnClickListener(null);
+    view5c7 = null;
+    view5c8.setOnClickListener(null);
+    view5c8 = null;
+    view5c9.setOnClickListener(null);
+    view5c9 = null;
+  }
+}

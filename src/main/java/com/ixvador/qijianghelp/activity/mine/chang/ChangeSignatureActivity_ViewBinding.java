@@ -1,0 +1,59 @@
+package com.ixvador.qijianghelp.activity.mine.chang;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.miaoyin.R;
+import com.ixvador.qijianghelp.view.TopBar;
+
+public class ChangeSignatureActivity_ViewBinding implements Unbinder {
+    private ChangeSignatureActivity target;
+
+    private View view7f09042d;
+
+    @UiThread
+    public ChangeSignatureActivity_ViewBinding(ChangeSignatureActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ChangeSignatureActivity_ViewBinding(final ChangeSignatureActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.mTopBar, "field 'mTopBar'", TopBar.class);
+        target.mSignatureEv = Utils.findRequiredViewAsType(source, R.id.mSignatureEv, "field 'mSignatureEv'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mSaveTv, "field 'mSaveTv' and method 'onViewClicked'");
+        target.mSaveTv = Utils.castView(view, R.id.mSaveTv, "field 'mSaveTv'", TextView.class);
+        view7f09042d = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ChangeSignatureActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTopBar = null;
+        target.mSignatureEv = null;
+        target.mSaveTv = null;
+
+        view7f09042d.setOnClickListener(null);
+        view7f09042d = null;
+    }
+}
