@@ -16,6 +16,7 @@ import com.koloce.kulibrary.utils.StringUtil;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.lzy.okgo.model.Response;
+import com.ixvador.qijianghelp.APIS;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.listener.OnSendSmsListener;
 import com.ixvador.qijianghelp.utils.CommonUtil;
@@ -62,7 +63,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     map.put("mobile", mPhoneEv.getText().toString());
                     map.put("yzm", mPhoneCode.getText().toString());
                     map.put("password", mPwd2Ev.getText().toString());
-                    MyOKUtils.post("http://203.0.113.10:8023/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.forget", map, new JsonCallback<ResponseBean>() {
+                    MyOKUtils.post(APIS.getHost() + "/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.forget", map, new JsonCallback<ResponseBean>() {
                         @Override
                         protected void onResult(ResponseBean bean) {
                             toast(bean.msg);

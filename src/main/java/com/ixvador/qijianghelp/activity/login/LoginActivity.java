@@ -40,10 +40,10 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.MainActivity;
+import com.ixvador.qijianghelp.activity.common.AgreementActivity;
 import com.ixvador.qijianghelp.activity.login.presenter.ILoginView;
 import com.ixvador.qijianghelp.activity.login.presenter.LoginPresenter;
 import com.ixvador.qijianghelp.activity.mine.setup.YinSiCelueActivity;
-import com.ixvador.qijianghelp.activity.mine.setup.YongHuXieYiActivity;
 import com.ixvador.qijianghelp.activity.videorecord.utils.LocationHelper;
 import com.ixvador.qijianghelp.activity.videorecord.utils.WXHelper;
 import com.ixvador.qijianghelp.base.BaseActivity;
@@ -168,8 +168,11 @@ public class LoginActivity extends BaseActivity implements ILoginView<UserMsgBea
                     }
                 });
                 break;
+            case R.id.mWxLoginLl:
+                login(3);
+                break;
             case R.id.login_user_xy:
-                toNextActivity(YongHuXieYiActivity.class);
+                toNextActivity(AgreementActivity.class);
                 break;
             case R.id.login_user_ys:
                 toNextActivity(YinSiCelueActivity.class);

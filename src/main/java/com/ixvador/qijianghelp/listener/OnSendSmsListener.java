@@ -1,0 +1,5 @@
+package com.ixvador.qijianghelp.listener;
+
+public interface OnSendSmsListener {
+    void onSendSuccess();
+}

@@ -1,0 +1,31 @@
+package com.ixvador.qijianghelp.utils;
+
+import com.google.gson.Gson;
+import com.ixvador.qijianghelp.bean.UserMsgBean;
+import com.tencent.mmkv.MMKV;
+
+/** The shop profile of the signed-in user, kept in MMKV "userMsg", and the auto-login switch. */
+public class UserHelper {
+
+    public static void setUser(UserMsgBean user) {
+        MMKV.defaultMMKV().encode("userMsg", new Gson().toJson(user));
+    }
+
+    private static UserMsgBean getUser() {
+        UserMsgBean user = new Gson().fromJson(MMKV.defaultMMKV().decodeString("userMsg", null), UserMsgBean.class);
+        return user == null ? new UserMsgBean() : user;
+    }
+
+    public static void logout() {
+        MMKV.defaultMMKV().remove("userMsg");
+    }
+
+    /** The switch in the settings, MMKV "autoLogin": on (1) unless turned off. */
+    public static boolean canAutoLogin() {
+        return MMKV.defaultMMKV().decodeInt("autoLogin", 1) == 1;
+    }
+
+    public static String getPwd() {
+        return getUser().getPwd();
+    }
+}

@@ -1,0 +1,109 @@
+package com.ixvador.qijianghelp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the stub server the app points at, waiting for replies, a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        System.setProperty("server.url", server.url());
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on it). */
+    protected void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what + "; latest toast: " + latestToast());
+    }
+
+    /** The latest toast's text, also for utilcode's toasts, which carry it in their own view. */
+    protected String latestToast() {
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    protected void waitForToast(String text) throws InterruptedException {
+        waitFor("toast " + text, () -> text.equals(latestToast()));
+    }
+
+    /** A user signed in as the app keeps it: token in MMKV and APIS. */
+    protected String signIn(String mobile) {
+        String token = server.signIn(mobile, "abc123");
+        MMKV.defaultMMKV().encode("token", token);
+        APIS.setTOKEN(token);
+        return token;
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next activity the app started, or null. */
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity of this class; its intent. */
+    protected Intent waitForStart(Class<?> cls) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(cls.getSimpleName(), () -> {
+            started[0] = nextStarted();
+            return started[0] != null && started[0].getComponent() != null && cls.getName().equals(started[0].getComponent().getClassName());
+        });
+        return started[0];
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

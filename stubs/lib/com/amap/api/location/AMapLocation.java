@@ -1,0 +1,48 @@
+package com.amap.api.location;
+
+import android.location.Location;
+
+/** Stand-in for AMap's location result: a position, its place names, and an error code (0 = a fix). */
+public class AMapLocation extends Location {
+    private int errorCode;
+    private String errorInfo = "";
+    private String city = "";
+    private String cityCode = "";
+    private String district = "";
+
+    public AMapLocation(Location location) {
+        super(location);
+    }
+
+    public AMapLocation(int errorCode, String errorInfo) {
+        super("");
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
+    }
+
+    void setPlace(String city, String cityCode, String district) {
+        this.city = city == null ? "" : city;
+        this.cityCode = cityCode == null ? "" : cityCode;
+        this.district = district == null ? "" : district;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+}

@@ -1,0 +1,234 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's two backends, which cannot be had: the app API (paths under /api/, replies
+ * {code, message, data}, 200 on success) and the shop API (/app/index.php?...&r=route, replies
+ * {code, msg, data}, 1 on success), served in memory on a loopback port. It also stands in for the
+ * SMS gateway: each code is generated per request, printed, and kept in an outbox that
+ * /stub/sms?phone= reads, so a run can type the code a user would get.
+ */
+public class StubServer {
+    /** One route: the request in, the reply object out (written as JSON). */
+    interface Route {
+        Object handle(Call call);
+    }
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Route> api = new HashMap<>();
+    private final Map<String, Route> shop = new HashMap<>();
+    private final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Account> tokens = new HashMap<>();
+    private final Map<String, List<String>> outbox = new HashMap<>();
+    private final Map<String, String> pendingCodes = new HashMap<>();
+    private int nextId = 10001;
+
+    public static StubServer start() throws IOException {
+        return new StubServer();
+    }
+
+    private StubServer() throws IOException {
+        AccountRoutes.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void api(String path, Route route) {
+        api.put(path, route);
+    }
+
+    void shop(String route, Route handler) {
+        shop.put(route, handler);
+    }
+
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange, readAll(exchange.getRequestBody()));
+        String path = exchange.getRequestURI().getPath();
+        Object reply;
+        if (path.equals("/stub/sms")) {
+            reply = outbox.getOrDefault(call.param("phone"), new ArrayList<String>());
+        } else if (path.startsWith("/api/") && api.containsKey(path.substring(5))) {
+            reply = api.get(path.substring(5)).handle(call);
+        } else if (path.equals("/app/index.php") && shop.containsKey(call.param("r"))) {
+            reply = shop.get(call.param("r")).handle(call);
+        } else {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    // ---- replies
+
+    static Map<String, Object> xh(int code, String message, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", code);
+        reply.put("message", message);
+        reply.put("data", data);
+        return reply;
+    }
+
+    static Map<String, Object> shop(int code, String msg, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", code);
+        reply.put("msg", msg);
+        reply.put("data", data);
+        return reply;
+    }
+
+    // ---- accounts, tokens, SMS codes
+
+    synchronized Account createAccount(String mobile) {
+        Account account = new Account(nextId++, mobile);
+        accounts.put(account.id, account);
+        return account;
+    }
+
+    synchronized Account findByMobile(String mobile) {
+        for (Account account : accounts.values()) {
+            if (mobile != null && mobile.equals(account.mobile)) return account;
+        }
+        return null;
+    }
+
+    synchronized Account findByOpenId(String openId) {
+        for (Account account : accounts.values()) {
+            if (openId != null && openId.equals(account.openId)) return account;
+        }
+        return null;
+    }
+
+    synchronized Account findById(String id) {
+        try {
+            return accounts.get(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    synchronized String issueToken(Account account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        return token;
+    }
+
+    Account signedIn(Call call) {
+        String token = call.header("token");
+        if (token == null || token.isEmpty()) token = call.param("token");
+        return token == null ? null : tokens.get(token);
+    }
+
+    /** Generates a 4-digit code for the phone and delivers it to the outbox. */
+    String sendSms(String phone) {
+        String code = String.format("%04d", random.nextInt(10000));
+        outbox.computeIfAbsent(phone, k -> new ArrayList<>()).add(code);
+        pendingCodes.put(phone, code);
+        System.out.println("[stub SMS] to " + phone + ": " + code);
+        return code;
+    }
+
+    /** A code is good once: the newest one sent to the phone. */
+    boolean checkSms(String phone, String code) {
+        if (code == null || !code.equals(pendingCodes.get(phone))) return false;
+        pendingCodes.remove(phone);
+        return true;
+    }
+
+    /** The newest code sent to the phone, as the user would read it. */
+    public synchronized String lastSms(String phone) {
+        List<String> codes = outbox.get(phone);
+        return codes == null || codes.isEmpty() ? null : codes.get(codes.size() - 1);
+    }
+
+    /** An account signed in directly, for runs that start past the login: its token. */
+    public synchronized String signIn(String mobile, String password) {
+        Account account = findByMobile(mobile);
+        if (account == null) account = createAccount(mobile);
+        account.password = password;
+        return issueToken(account);
+    }
+
+    public synchronized Account account(String mobile) {
+        return findByMobile(mobile);
+    }
+
+    /** A request: its parameters (query, form or JSON body), headers and raw body. */
+    static class Call {
+        final HttpExchange exchange;
+        final byte[] body;
+        final Map<String, String> params = new HashMap<>();
+
+        Call(HttpExchange exchange, byte[] body) {
+            this.exchange = exchange;
+            this.body = body;
+            parseQuery(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseQuery(new String(body, StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parseQuery(String query) {
+            if (query == null || query.isEmpty()) return;
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) continue;
+                try {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+
+        String param(String key) {
+            return params.get(key);
+        }
+
+        String header(String key) {
+            return exchange.getRequestHeaders().getFirst(key);
+        }
+    }
+}
