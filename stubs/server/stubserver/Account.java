@@ -1,6 +1,9 @@
 package stubserver;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** One user of the stub server, with the views of it that the two APIs give. */
@@ -12,6 +15,16 @@ public class Account {
     String nickname;
     String avatar = "";
     String shareCode = "";
+    String gender = "2";
+    String content = "";
+    String birthyear = "";
+    String birthmonth = "";
+    String birthday = "";
+    String province = "";
+    String city = "";
+    String area = "";
+    String avatarWechat = "";
+    final List<Map<String, Object>> cards = new ArrayList<>();
 
     Account(int id, String mobile) {
         this.id = id;
@@ -29,6 +42,36 @@ public class Account {
 
     public String shareCode() {
         return shareCode;
+    }
+
+    public String mobile() {
+        return mobile;
+    }
+
+    public String field(String name) {
+        return String.valueOf(member().get(name));
+    }
+
+    /** Sets a profile field by its shop API name. */
+    public void set(String key, String value) {
+        switch (key) {
+            case "avatar": avatar = value; break;
+            case "nickname": nickname = value; break;
+            case "content": content = value; break;
+            case "birthyear": birthyear = value; break;
+            case "birthmonth": birthmonth = value; break;
+            case "birthday": birthday = value; break;
+            case "province": province = value; break;
+            case "city": city = value; break;
+            case "area": area = value; break;
+            case "gender": gender = value; break;
+            case "avatar_wechat": avatarWechat = value; break;
+            default: throw new IllegalArgumentException(key);
+        }
+    }
+
+    public List<Map<String, Object>> cards() {
+        return cards;
     }
 
     /** The app API's user (UserModelBean). */
@@ -51,6 +94,16 @@ public class Account {
         member.put("nickname", nickname);
         member.put("avatar", avatar);
         member.put("pwd", password.isEmpty() ? "" : "******");
+        member.put("avatar_wechat", avatarWechat);
+        member.put("gender", gender);
+        member.put("content", content);
+        member.put("birthyear", birthyear);
+        member.put("birthmonth", birthmonth);
+        member.put("birthday", birthday);
+        member.put("age", birthyear.isEmpty() ? 0 : Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthyear));
+        member.put("province", province);
+        member.put("city", city);
+        member.put("area", area);
         return member;
     }
 }

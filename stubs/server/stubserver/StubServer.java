@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's two backends, which cannot be had: the app API (paths under /api/, replies
@@ -41,6 +44,9 @@ public class StubServer {
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
     private final Map<String, String> pendingCodes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    final List<String> feedback = new ArrayList<>();
+    final JsonObject data;
     private int nextId = 10001;
 
     public static StubServer start() throws IOException {
@@ -48,7 +54,9 @@ public class StubServer {
     }
 
     private StubServer() throws IOException {
+        data = gson.fromJson(new String(readAll(getClass().getResourceAsStream("data.json")), StandardCharsets.UTF_8), JsonObject.class);
         AccountRoutes.register(this);
+        ProfileRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -76,21 +84,43 @@ public class StubServer {
         Object reply;
         if (path.equals("/stub/sms")) {
             reply = outbox.getOrDefault(call.param("phone"), new ArrayList<String>());
+        } else if (path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
+            reply = uploads.get(path.substring(9));
+        } else if (path.startsWith("/static/") && getClass().getResource(path.substring(1)) != null) {
+            reply = readAll(getClass().getResourceAsStream(path.substring(1)));
         } else if (path.startsWith("/api/") && api.containsKey(path.substring(5))) {
             reply = api.get(path.substring(5)).handle(call);
         } else if (path.equals("/app/index.php") && shop.containsKey(call.param("r"))) {
             reply = shop.get(call.param("r")).handle(call);
+        } else if (path.equals("/app/index.php") && data.getAsJsonObject("pages").has(call.param("r"))) {
+            reply = page(data.getAsJsonObject("pages").get(call.param("r")).getAsString(), signedIn(call));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body;
+        if (reply instanceof byte[]) {
+            body = (byte[]) reply;
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (reply instanceof String) {
+            body = ((String) reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        } else {
+            body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A page of the shop's mobile site: its title and what the signed-in user has there. */
+    private String page(String title, Account account) {
+        String body = account == null ? "请先登录" : "暂无内容";
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + body + "</p></body></html>";
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -154,10 +184,18 @@ public class StubServer {
         return token;
     }
 
+    synchronized void signOut(Call call) {
+        tokens.remove(tokenOf(call));
+    }
+
     Account signedIn(Call call) {
-        String token = call.header("token");
-        if (token == null || token.isEmpty()) token = call.param("token");
+        String token = tokenOf(call);
         return token == null ? null : tokens.get(token);
+    }
+
+    private static String tokenOf(Call call) {
+        String token = call.header("token");
+        return token == null || token.isEmpty() ? call.param("token") : token;
     }
 
     /** Generates a 4-digit code for the phone and delivers it to the outbox. */
@@ -174,6 +212,17 @@ public class StubServer {
         if (code == null || !code.equals(pendingCodes.get(phone))) return false;
         pendingCodes.remove(phone);
         return true;
+    }
+
+    /** Keeps an uploaded file; its address on this server. */
+    synchronized String store(String fileName, byte[] content) {
+        String name = uploads.size() + 1 + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "");
+        uploads.put(name, content);
+        return url() + "/uploads/" + name;
+    }
+
+    public synchronized List<String> feedback() {
+        return feedback;
     }
 
     /** The newest code sent to the phone, as the user would read it. */
@@ -199,6 +248,8 @@ public class StubServer {
         final HttpExchange exchange;
         final byte[] body;
         final Map<String, String> params = new HashMap<>();
+        String fileName;
+        byte[] file;
 
         Call(HttpExchange exchange, byte[] body) {
             this.exchange = exchange;
@@ -207,6 +258,30 @@ public class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseQuery(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(type.substring(type.indexOf("boundary=") + 9));
+            } else if (type != null && type.startsWith("application/json")) {
+                JsonObject json = new Gson().fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+                for (String key : json.keySet()) params.put(key, json.get(key).getAsString());
+            }
+        }
+
+        /** Form fields go to params; the file part's name and bytes to fileName and file. */
+        private void parseMultipart(String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + boundary)) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                String content = part.substring(split + 4, part.length() - 2);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    fileName = file.group(1);
+                    this.file = content.getBytes(StandardCharsets.ISO_8859_1);
+                } else if (name.find()) {
+                    params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
             }
         }
 

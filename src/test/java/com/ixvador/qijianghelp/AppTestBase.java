@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.luck.picture.lib.PictureSelector;
+import com.lzy.okgo.OkGo;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -15,8 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -46,6 +55,11 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         fail("timed out waiting for " + what + "; latest toast: " + latestToast());
+    }
+
+    /** Waits until no request is in flight and every reply has been handled. */
+    protected void waitForNetwork() throws InterruptedException {
+        waitFor("network", () -> OkGo.getClient().dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The latest toast's text, also for utilcode's toasts, which carry it in their own view. */
@@ -99,6 +113,25 @@ public abstract class AppTestBase {
             return started[0] != null && started[0].getComponent() != null && cls.getName().equals(started[0].getComponent().getClassName());
         });
         return started[0];
+    }
+
+    /** Answers the album the screen opened with pictures (small files, as the album compresses them). */
+    protected void pickPictures(Activity screen, String... names) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(screen.getCacheDir(), name);
+            Files.write(file.toPath(), ("picture " + name).getBytes(StandardCharsets.UTF_8));
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            picked.add(media);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    protected void setText(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     protected void click(Activity activity, int id) {

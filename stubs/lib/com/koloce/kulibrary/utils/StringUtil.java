@@ -28,4 +28,14 @@ public class StringUtil {
         }
         return false;
     }
+
+    /** True when the text holds an emoji or another character outside the basic plane. */
+    public static boolean containsEmoji(String s) {
+        if (s == null) return false;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (Character.isSurrogate(c) || (c >= 0x2600 && c <= 0x27BF)) return true;
+        }
+        return false;
+    }
 }

@@ -4,6 +4,19 @@ package com.ixvador.qijianghelp.bean;
 public class UserMsgBean {
     private String token;
     private String pwd;
+    private String id;
+    private String nickname;
+    private String avatar;
+    private String avatar_wechat;
+    private int age;
+    private String gender;
+    private String content;
+    private String birthyear;
+    private String birthmonth;
+    private String birthday;
+    private String province;
+    private String city;
+    private String area;
 
     /** Given only by a login. */
     public String getToken() {
@@ -13,5 +26,59 @@ public class UserMsgBean {
     /** Empty while the account has no login password. */
     public String getPwd() {
         return pwd;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getAvatar_wechat() {
+        return avatar_wechat;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    /** "0" female, "1" male, anything else undisclosed. */
+    public String getGender() {
+        return gender;
+    }
+
+    /** The signature. */
+    public String getContent() {
+        return content;
+    }
+
+    public String getBirthyear() {
+        return birthyear;
+    }
+
+    public String getBirthmonth() {
+        return birthmonth;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getArea() {
+        return area;
     }
 }

@@ -2,6 +2,8 @@ package com.ixvador.qijianghelp.utils;
 
 import com.google.gson.Gson;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
+import com.koloce.kulibrary.utils.http.been.ResponseBean;
+import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.tencent.mmkv.MMKV;
 
 /** The shop profile of the signed-in user, kept in MMKV "userMsg", and the auto-login switch. */
@@ -23,6 +25,18 @@ public class UserHelper {
     /** The switch in the settings, MMKV "autoLogin": on (1) unless turned off. */
     public static boolean canAutoLogin() {
         return MMKV.defaultMMKV().decodeInt("autoLogin", 1) == 1;
+    }
+
+    /** Refreshes the stored profile (level included) from the server. */
+    public static void updateLevel() {
+        HttpUtil.getSelfUserInfo(new JsonCallback<ResponseBean<UserMsgBean>>() {
+            @Override
+            protected void onResult(ResponseBean<UserMsgBean> result) {
+                if (result.code == 1) {
+                    setUser(result.data);
+                }
+            }
+        });
     }
 
     public static String getPwd() {

@@ -14,12 +14,18 @@ import com.example.miaoyin.R;
 public class TopBar extends RelativeLayout {
     private final TextView mBackTv;
     private final TextView mTitleTv;
+    private final TextView mRightTv;
+
+    public interface onRightTextClickListener {
+        void onRightTextClickListener(View view);
+    }
 
     public TopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_top_bar, this, true);
         mBackTv = findViewById(R.id.top_back);
         mTitleTv = findViewById(R.id.top_title);
+        mRightTv = findViewById(R.id.top_right);
     }
 
     public void setTitle(String title) {
@@ -32,6 +38,20 @@ public class TopBar extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 ((Activity) getContext()).finish();
+            }
+        });
+    }
+
+    public void setRightText(String text) {
+        mRightTv.setText(text);
+        mRightTv.setVisibility(VISIBLE);
+    }
+
+    public void setOnRightTextClickListener(final onRightTextClickListener listener) {
+        mRightTv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onRightTextClickListener(v);
             }
         });
     }

@@ -23,6 +23,7 @@ import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvador.qijianghelp.adapter.GridImageAdapter;
+import com.ixvador.qijianghelp.APIS;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.view.TopBar;
 import com.ixvador.uilibrary.dialog.DialogManager;
@@ -131,7 +132,7 @@ public class FeedbackActivity extends BaseActivity {
         map.put("content", content);
         // The callback only handles a parsed result. The dialog appears on any result it gets, and
         // the screen closes only when its button is pressed.
-        OkUtil.postJsonStr("http://203.0.113.10:8023/api/user/feedback", map, new JsonCallback<ResponseBean>() {
+        OkUtil.postJsonStr(APIS.getHost() + "/api/user/feedback", map, new JsonCallback<ResponseBean>() {
             @Override
             protected void onResult(ResponseBean bean) {
                 DialogManager.getPublicNoticeCircleDialogBuilder(FeedbackActivity.this)

@@ -287,7 +287,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
         params.put("gender", mGender);
         params.put("token", APIS.getTOKEN());
         params.put("avatar_wechat", mAvatarWechat);
-        MyOKUtils.post("http://203.0.113.1:8023/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.save", params, new JsonCallback<ResponseBean>() {
+        MyOKUtils.post(APIS.getHost() + "/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.save", params, new JsonCallback<ResponseBean>() {
             @Override
             public void onResult(ResponseBean result) {
                 dissmissLoading();

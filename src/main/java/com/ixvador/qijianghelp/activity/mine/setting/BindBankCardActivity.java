@@ -174,7 +174,7 @@ public class BindBankCardActivity extends BaseActivity {
         params.put("bank_id", mBankBean.getId());
         params.put("mobile", mEtPhone.getText().toString());
         params.put("captcha", mEtCode.getText().toString());
-        MyOKUtils.post("http://203.0.113.10:8023/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.bind_bank",
+        MyOKUtils.post(APIS.getHost() + "/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.bind_bank",
                 params, new JsonCallback<ResponseBean>() {
                     @Override
                     protected void onResult(ResponseBean result) {

@@ -122,7 +122,7 @@ public class ChangeBindPhoneActivity extends BaseActivity {
         params.put("token", APIS.getTOKEN());
         params.put("old_mobile", mEtOld.getText().toString());
         params.put("new_mobile", mEtNew.getText().toString());
-        MyOKUtils.post("http://203.0.113.1:8023/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.change_mobile",
+        MyOKUtils.post(APIS.getHost() + "/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.change_mobile",
                 params, new JsonCallback<ResponseBean<String>>() {
             @Override
             protected void onResult(ResponseBean<String> bean) {
@@ -147,7 +147,7 @@ public class ChangeBindPhoneActivity extends BaseActivity {
     public void requestValidate(String etPhone) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("mobile", etPhone);
-        MyOKUtils.post("http://203.0.113.1:8023/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.yzm",
+        MyOKUtils.post(APIS.getHost() + "/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.yzm",
                 map, new JsonCallback<ResponseBean<String>>() {
             @Override
             protected void onResult(ResponseBean<String> bean) {

@@ -90,7 +90,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
         params.put("new_pwd", mEtNewPwd.getText().toString());
         params.put("re_new_pwd", mEtReNewPwd.getText().toString());
         params.put("token", APIS.getTOKEN());
-        MyOKUtils.post("http://203.0.113.1:8023/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.change_pwd",
+        MyOKUtils.post(APIS.getHost() + "/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.change_pwd",
                 params, new JsonCallback<ResponseBean<String>>() {
             @Override
             protected void onResult(ResponseBean<String> bean) {

@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.activity.login.presenter.ILoginView;
 import com.ixvador.qijianghelp.activity.login.presenter.LoginPresenter;
+import com.ixvador.qijianghelp.APIS;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.utils.LoginCountDownTimerUtils;
 import com.ixvador.qijianghelp.utils.MyOKUtils;
@@ -151,7 +152,7 @@ public class SettingForgetPasswordActivity extends BaseActivity implements ILogi
         params.put("yzm", mPhoneCode.getText().toString());//验证码
         params.put("password", mEtPwd.getText().toString());//密码
 
-        MyOKUtils.post("http://203.0.113.10:8023/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.forget",
+        MyOKUtils.post(APIS.getHost() + "/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.forget",
                 params, new JsonCallback<ResponseBean>() {
             @Override
             protected void onResult(ResponseBean result) {
