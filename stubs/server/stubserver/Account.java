@@ -3,7 +3,9 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 /** One user of the stub server, with the views of it that the two APIs give. */
@@ -25,6 +27,16 @@ public class Account {
     String area = "";
     String avatarWechat = "";
     final List<Map<String, Object>> cards = new ArrayList<>();
+    final Set<Integer> following = new LinkedHashSet<>();
+    final Set<Integer> likes = new LinkedHashSet<>();
+    final Set<Integer> collects = new LinkedHashSet<>();
+    float redDiamond;
+    int diamond;
+    int isCheck;
+    final Map<String, String> certification = new LinkedHashMap<>();
+    boolean living;
+    /** Set by the server: counts that depend on the other accounts and the videos. */
+    Map<String, Object> counts = new LinkedHashMap<>();
 
     Account(int id, String mobile) {
         this.id = id;
@@ -70,6 +82,23 @@ public class Account {
         }
     }
 
+    public float redDiamond() {
+        return redDiamond;
+    }
+
+    public int isCheck() {
+        return isCheck;
+    }
+
+    /** Passes the real-name check, as a reviewer would. */
+    public void approve() {
+        isCheck = 1;
+    }
+
+    public int diamond() {
+        return diamond;
+    }
+
     public List<Map<String, Object>> cards() {
         return cards;
     }
@@ -83,6 +112,10 @@ public class Account {
         user.put("code", String.valueOf(id));
         user.put("mobile", mobile);
         user.put("shareCode", shareCode);
+        user.put("follow", following.size());
+        user.put("fans", counts.get("fans"));
+        user.put("redDiamond", redDiamond);
+        user.put("isCheck", isCheck);
         return user;
     }
 
@@ -104,6 +137,13 @@ public class Account {
         member.put("province", province);
         member.put("city", city);
         member.put("area", area);
+        member.putAll(counts);
+        member.put("follow_user", following.size());
+        member.put("collect_num", collects.size());
+        member.put("follow_video", collects.size());
+        member.put("give_up", likes.size());
+        member.put("canaddgoods", 0);
+        member.put("ordermoney", 0);
         return member;
     }
 }

@@ -24,7 +24,7 @@ class AccountRoutes {
             if (account == null) account = s.createAccount(phone);
             Map<String, Object> data = new java.util.LinkedHashMap<>();
             data.put("token", s.issueToken(account));
-            data.put("user", account.appUser());
+            data.put("user", s.appUser(account));
             return xh(200, "登录成功", data);
         });
         s.api("user/bindShareCode", call -> {
@@ -64,7 +64,7 @@ class AccountRoutes {
                 if (account == null) account = s.createAccount(mobile);
                 if ("2".equals(type)) account.password = pwd;
             }
-            Map<String, Object> member = account.member();
+            Map<String, Object> member = s.member(account);
             member.put("token", s.issueToken(account));
             return shop(1, "登录成功", member);
         });

@@ -24,7 +24,7 @@ class ProfileRoutes {
         });
         s.shop("member.info", call -> {
             Account account = s.signedIn(call);
-            return account == null ? shop(0, "请先登录", "") : shop(1, "", account.member());
+            return account == null ? shop(0, "请先登录", "") : shop(1, "", s.member(account));
         });
         s.shop("member.info.save", call -> {
             Account account = s.signedIn(call);

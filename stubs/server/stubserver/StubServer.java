@@ -46,6 +46,7 @@ public class StubServer {
     private final Map<String, String> pendingCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     final List<String> feedback = new ArrayList<>();
+    final List<Map<String, Object>> videos = new ArrayList<>();
     final JsonObject data;
     private int nextId = 10001;
 
@@ -55,9 +56,10 @@ public class StubServer {
 
     private StubServer() throws IOException {
         data = gson.fromJson(new String(readAll(getClass().getResourceAsStream("data.json")), StandardCharsets.UTF_8), JsonObject.class);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         AccountRoutes.register(this);
         ProfileRoutes.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        SocialRoutes.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -156,6 +158,52 @@ public class StubServer {
         return account;
     }
 
+    synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts.values());
+    }
+
+    /** The shop API's member, with the counts that depend on the others. */
+    synchronized Map<String, Object> member(Account account) {
+        int fans = 0, handUp = 0, videoNum = 0;
+        for (Account other : accounts.values()) {
+            if (other.following.contains(account.id)) fans++;
+        }
+        for (Map<String, Object> video : videos) {
+            if (video.get("user_id").equals(account.id)) {
+                videoNum++;
+                handUp += likesOf((Integer) video.get("id"));
+            }
+        }
+        account.counts.put("fans", fans);
+        account.counts.put("hand_up", handUp);
+        account.counts.put("video_num", videoNum);
+        return account.member();
+    }
+
+    synchronized Map<String, Object> appUser(Account account) {
+        member(account);
+        return account.appUser();
+    }
+
+    synchronized int likesOf(int videoId) {
+        int likes = 0;
+        for (Account other : accounts.values()) {
+            if (other.likes.contains(videoId)) likes++;
+        }
+        return likes;
+    }
+
+    /** A video as the lists give it: with its likes and whether its author is live. */
+    synchronized Map<String, Object> video(Map<String, Object> video, Account viewer) {
+        Map<String, Object> shown = new LinkedHashMap<>(video);
+        Account author = accounts.get((Integer) video.get("user_id"));
+        shown.put("give_up", likesOf((Integer) video.get("id")));
+        shown.put("living", author.living ? 1 : 0);
+        shown.put("nickname", author.nickname);
+        shown.put("avatar", author.avatar);
+        return shown;
+    }
+
     synchronized Account findByMobile(String mobile) {
         for (Account account : accounts.values()) {
             if (mobile != null && mobile.equals(account.mobile)) return account;
@@ -237,6 +285,11 @@ public class StubServer {
         if (account == null) account = createAccount(mobile);
         account.password = password;
         return issueToken(account);
+    }
+
+    /** The account as the app API's login gives it (the app keeps it as MMKV "user"). */
+    public synchronized String appUserJson(String mobile) {
+        return gson.toJson(appUser(findByMobile(mobile)));
     }
 
     public synchronized Account account(String mobile) {

@@ -3,6 +3,7 @@ package com.ixvador.qijianghelp;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +15,7 @@ import cn.hutool.core.util.StrUtil;
 import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
+import com.ixvador.qijianghelp.fragment.mine.MineFragment;
 import com.ixvador.qijianghelp.utils.UserHelper;
 import com.koloce.kulibrary.adapter.KFragmentAdapter;
 
@@ -44,9 +46,17 @@ public class MainActivity extends BaseActivity {
             finish();
             return;
         }
+        addTab("我的", new MineFragment());
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(new KFragmentAdapter(getSupportFragmentManager(), mFragments));
         selectTab(0);
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, mTabBar, false);
+        tab.setText(title);
+        mTabBar.addView(tab);
+        mFragments.add(fragment);
     }
 
     @Override
@@ -69,9 +79,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void selectTab(int index) {
-        if (index < mFragments.size()) {
-            mViewPager.setCurrentItem(index, false);
-        }
+        mViewPager.setCurrentItem(index, false);
         for (int i = 0; i < mTabBar.getChildCount(); i++) {
             mTabBar.getChildAt(i).setSelected(i == index);
         }

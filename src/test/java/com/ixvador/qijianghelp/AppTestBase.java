@@ -8,9 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.miaoyin.R;
 import com.luck.picture.lib.PictureSelector;
 import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -84,10 +91,11 @@ public abstract class AppTestBase {
         waitFor("toast " + text, () -> text.equals(latestToast()));
     }
 
-    /** A user signed in as the app keeps it: token in MMKV and APIS. */
+    /** A user signed in as the app keeps it: token and user in MMKV, token in APIS. */
     protected String signIn(String mobile) {
         String token = server.signIn(mobile, "abc123");
         MMKV.defaultMMKV().encode("token", token);
+        MMKV.defaultMMKV().encode("user", server.appUserJson(mobile));
         APIS.setTOKEN(token);
         return token;
     }
@@ -115,8 +123,16 @@ public abstract class AppTestBase {
         return started[0];
     }
 
-    /** Answers the album the screen opened with pictures (small files, as the album compresses them). */
-    protected void pickPictures(Activity screen, String... names) throws Exception {
+    /**
+     * Taps the view that opens the album and answers it with pictures (small files, as the album
+     * compresses them). The album ignores an opening within 800 ms of the last one by the clock,
+     * which each test starts again, so its last opening is forgotten first.
+     */
+    protected void pickPictures(Activity screen, int id, String... names) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        click(screen, id);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         List<LocalMedia> picked = new ArrayList<>();
         for (String name : names) {
@@ -132,6 +148,13 @@ public abstract class AppTestBase {
 
     protected void setText(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** How many items a page's list (R.id.recyclerView) shows, or -1 before it has a view. */
+    protected static int listed(Fragment page) {
+        View view = page.getView();
+        RecyclerView list = view == null ? null : view.findViewById(R.id.recyclerView);
+        return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     protected void click(Activity activity, int id) {

@@ -17,6 +17,15 @@ public class UserMsgBean {
     private String province;
     private String city;
     private String area;
+    private int hand_up;
+    private int follow_user;
+    private int collect_num;
+    private int fans;
+    private int video_num;
+    private int follow_video;
+    private int give_up;
+    private int canaddgoods;
+    private float ordermoney;
 
     /** Given only by a login. */
     public String getToken() {
@@ -80,5 +89,45 @@ public class UserMsgBean {
 
     public String getArea() {
         return area;
+    }
+
+    /** Likes the user's videos got. */
+    public int getHand_up() {
+        return hand_up;
+    }
+
+    public int getFollow_user() {
+        return follow_user;
+    }
+
+    public int getCollect_num() {
+        return collect_num;
+    }
+
+    public int getFans() {
+        return fans;
+    }
+
+    public int getVideo_num() {
+        return video_num;
+    }
+
+    /** Videos the user collected. */
+    public int getFollow_video() {
+        return follow_video;
+    }
+
+    /** Videos the user liked. */
+    public int getGive_up() {
+        return give_up;
+    }
+
+    /** 1 when the user may add goods to a shop. */
+    public int getCanaddgoods() {
+        return canaddgoods;
+    }
+
+    public float getOrdermoney() {
+        return ordermoney;
     }
 }

@@ -24,7 +24,7 @@ import com.ixvador.qijianghelp.activity.mine.chang.EditProfileActivity;
 import com.ixvador.qijianghelp.activity.mine.chang.presenter.IUserMsgView;
 import com.ixvador.qijianghelp.activity.mine.chang.presenter.UserMsgPresenter;
 import com.ixvador.qijianghelp.activity.mine.setting.SettingActivity;
-import com.ixvador.qijianghelp.activity.mine.validate.UserValidateActivity;
+import com.ixvador.qijianghelp.activity.mine.validate.ValidateInfoActivity;
 import com.ixvador.qijianghelp.base.BaseFragment;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
 import com.ixvador.qijianghelp.event.EventMessage;
@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
                 break;
             case R.id.mUserInfoLl:
                 Intent intent = new Intent(mActivity, EditProfileActivity.class);
-                startActivityForResult(intent,0);
+                startActivityForResult(intent,0x3001);
                 break;
             case R.id.mWorksTabTv:
                 selectTab(0);
@@ -242,7 +242,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
                 startOutLinkActivity(12);
                 break;
             case R.id.id_validate:
-                toNextActivity(UserValidateActivity.class);
+                toNextActivity(ValidateInfoActivity.class);
                 break;
             case R.id.llRelease:
                 startOutLinkActivity(32);

@@ -5,12 +5,16 @@ import android.util.ArrayMap;
 import com.ixvador.qijianghelp.APIS;
 import com.ixvador.qijianghelp.bean.BankBean;
 import com.ixvador.qijianghelp.bean.MineBankBean;
+import com.ixvador.qijianghelp.bean.UserModelBean;
+import com.ixvador.qijianghelp.bean.UserMsgBean;
+import com.ixvador.qijianghelp.bean.net.NetVideoBean;
 import com.ixvador.qijianghelp.bean.UserModelTool;
 import com.ixvador.qijianghelp.bean.XHResponseBean;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 
 import java.util.List;
+import java.util.Map;
 
 /** The server calls: the app API (XHResponseBean) and the shop API (ResponseBean). */
 public class HttpUtil {
@@ -68,5 +72,47 @@ public class HttpUtil {
     /** The user's bank cards, a page at a time (from 1). */
     public static void BankCardList(int page, int size, JsonCallback<XHResponseBean<List<MineBankBean>>> callback) {
         MyOKUtils.post(APIS.api("bank/list"), params("page", String.valueOf(page), "size", String.valueOf(size)), callback);
+    }
+
+    public static void GetUserInfo(JsonCallback<XHResponseBean<UserModelBean>> callback) {
+        MyOKUtils.post(APIS.api("user/info"), params(), callback);
+    }
+
+    /** Adds a card: cardNumber, state, cardType, bankType, userId. */
+    public static void AddBankCard(Map<String, String> card, JsonCallback<XHResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.api("bank/add"), card, callback);
+    }
+
+    /** Turns this much of the withdrawable balance into diamonds. */
+    public static void Exchange(String amount, JsonCallback<XHResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.api("wallet/exchange"), params("amount", amount), callback);
+    }
+
+    /** Asks to withdraw the amount, confirmed by the SMS code sent to the user's phone. */
+    public static void GetCash(String amount, String code, JsonCallback<XHResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.api("wallet/cash"), params("amount", amount, "code", code), callback);
+    }
+
+    /** The real-name check: zhengCard, fanCard, otherCard, realName, cardNo. */
+    public static void AuthUpdate(Map<String, String> info, JsonCallback<XHResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.api("user/auth"), info, callback);
+    }
+
+    /**
+     * Videos of one kind: recommend, city, follow, search (by keyword), or the user's works,
+     * collect and love (the signed-in user's when userId is empty).
+     */
+    public static void getVideoList(String type, String userId, int page, JsonCallback<ResponseBean<NetVideoBean>> callback) {
+        MyOKUtils.post(APIS.shop("video.list"), params("type", type, "user_id", userId, "page", String.valueOf(page)), callback);
+    }
+
+    /** The signed-in user's "fans" or "follows". */
+    public static void getUserList(String type, JsonCallback<ResponseBean<List<UserMsgBean>>> callback) {
+        MyOKUtils.post(APIS.shop("member." + type), params("token", APIS.getTOKEN()), callback);
+    }
+
+    /** The props sold in the prop shop. */
+    public static void getProps(JsonCallback<ResponseBean<List<Map<String, String>>>> callback) {
+        MyOKUtils.post(APIS.shop("member.props"), params(), callback);
     }
 }

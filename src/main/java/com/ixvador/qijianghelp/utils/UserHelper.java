@@ -42,4 +42,17 @@ public class UserHelper {
     public static String getPwd() {
         return getUser().getPwd();
     }
+
+    public static String getUserId() {
+        return getUser().getId();
+    }
+
+    public static boolean canAddGoods() {
+        return getUser().getCanaddgoods() == 1;
+    }
+
+    /** The money of the user's shop orders. */
+    public static float ordermoney() {
+        return getUser().getOrdermoney();
+    }
 }

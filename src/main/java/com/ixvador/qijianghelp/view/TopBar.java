@@ -42,6 +42,11 @@ public class TopBar extends RelativeLayout {
         });
     }
 
+    /** Back closes the screen. */
+    public void setLeftClick() {
+        initListener();
+    }
+
     public void setRightText(String text) {
         mRightTv.setText(text);
         mRightTv.setVisibility(VISIBLE);

@@ -14,13 +14,7 @@ import com.example.miaoyin.R;
 public class SetLoginPwdActivity_ViewBinding implements Unbinder {
   private SetLoginPwdActivity target;
 
-  private View mAccountLoginButtonView;
-
-  private View mBackIvView;
-
-  private View mPwdLawsIvView;
-
-  private View tvSkipView;
+  private View[] clickViews;
 
   public SetLoginPwdActivity_ViewBinding(SetLoginPwdActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,43 +23,23 @@ public class SetLoginPwdActivity_ViewBinding implements Unbinder {
   public SetLoginPwdActivity_ViewBinding(final SetLoginPwdActivity target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.mBackIv, "field 'mBackIv' and method 'onViewClicked'");
-    target.mBackIv = Utils.castView(view, R.id.mBackIv, "field 'mBackIv'", ImageView.class);
-    mBackIvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.mBackIv = Utils.findRequiredViewAsType(source, R.id.mBackIv, "field 'mBackIv'", ImageView.class);
     target.mPwdEv = Utils.findRequiredViewAsType(source, R.id.mPwdEv, "field 'mPwdEv'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.mPwdLawsIv, "field 'mPwdLawsIv' and method 'onViewClicked'");
-    target.mPwdLawsIv = Utils.castView(view, R.id.mPwdLawsIv, "field 'mPwdLawsIv'", ImageView.class);
-    mPwdLawsIvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.mPwdLawsIv = Utils.findRequiredViewAsType(source, R.id.mPwdLawsIv, "field 'mPwdLawsIv'", ImageView.class);
+    target.mAccountLoginButton = Utils.findRequiredViewAsType(source, R.id.mAccountLoginButton, "field 'mAccountLoginButton'", TextView.class);
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
-    view = Utils.findRequiredView(source, R.id.mAccountLoginButton, "field 'mAccountLoginButton' and method 'onViewClicked'");
-    target.mAccountLoginButton = Utils.castView(view, R.id.mAccountLoginButton, "field 'mAccountLoginButton'", TextView.class);
-    mAccountLoginButtonView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tvSkip, "method 'onViewClicked'");
-    tvSkipView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    };
+    clickViews = new View[]{
+        Utils.findRequiredView(source, R.id.mAccountLoginButton, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mBackIv, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mPwdLawsIv, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.tvSkip, "method 'onViewClicked'")
+    };
+    for (int i = 0; i < 4; i++) clickViews[i].setOnClickListener(onViewClicked);
   }
 
   @Override
@@ -78,14 +52,7 @@ public class SetLoginPwdActivity_ViewBinding implements Unbinder {
     target.mPwdEv = null;
     target.mPwdLawsIv = null;
     target.mAccountLoginButton = null;
-
-    mAccountLoginButtonView.setOnClickListener(null);
-    mAccountLoginButtonView = null;
-    mBackIvView.setOnClickListener(null);
-    mBackIvView = null;
-    mPwdLawsIvView.setOnClickListener(null);
-    mPwdLawsIvView = null;
-    tvSkipView.setOnClickListener(null);
-    tvSkipView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }

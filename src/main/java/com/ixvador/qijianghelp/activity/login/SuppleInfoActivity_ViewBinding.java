@@ -13,9 +13,7 @@ import com.example.miaoyin.R;
 public class SuppleInfoActivity_ViewBinding implements Unbinder {
   private SuppleInfoActivity target;
 
-  private View birthday_selectView;
-
-  private View mApplyNextButtonView;
+  private View[] clickViews;
 
   public SuppleInfoActivity_ViewBinding(SuppleInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -24,25 +22,19 @@ public class SuppleInfoActivity_ViewBinding implements Unbinder {
   public SuppleInfoActivity_ViewBinding(final SuppleInfoActivity target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.birthday_select, "field 'birthday_et' and method 'onViewClicked'");
-    target.birthday_et = Utils.castView(view, R.id.birthday_select, "field 'birthday_et'", EditText.class);
-    birthday_selectView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.birthday_et = Utils.findRequiredViewAsType(source, R.id.birthday_select, "field 'birthday_et'", EditText.class);
+    target.next_tv = Utils.findRequiredViewAsType(source, R.id.mApplyNextButton, "field 'next_tv'", TextView.class);
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
-    view = Utils.findRequiredView(source, R.id.mApplyNextButton, "field 'next_tv' and method 'onViewClicked'");
-    target.next_tv = Utils.castView(view, R.id.mApplyNextButton, "field 'next_tv'", TextView.class);
-    mApplyNextButtonView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    };
+    clickViews = new View[]{
+        Utils.findRequiredView(source, R.id.birthday_select, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mApplyNextButton, "method 'onViewClicked'")
+    };
+    for (int i = 0; i < 2; i++) clickViews[i].setOnClickListener(onViewClicked);
   }
 
   @Override
@@ -53,10 +45,7 @@ public class SuppleInfoActivity_ViewBinding implements Unbinder {
 
     target.birthday_et = null;
     target.next_tv = null;
-
-    birthday_selectView.setOnClickListener(null);
-    birthday_selectView = null;
-    mApplyNextButtonView.setOnClickListener(null);
-    mApplyNextButtonView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }

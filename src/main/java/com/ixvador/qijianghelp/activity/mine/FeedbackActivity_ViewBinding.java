@@ -15,7 +15,7 @@ import com.ixvador.qijianghelp.view.TopBar;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  private View mCommitView;
+  private View[] clickViews;
 
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -24,19 +24,20 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
-    View view;
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.mTopBar, "field 'mTopBar'", TopBar.class);
     target.mPhoneNumEv = Utils.findRequiredViewAsType(source, R.id.mPhoneNumEv, "field 'mPhoneNumEv'", EditText.class);
     target.mContent = Utils.findRequiredViewAsType(source, R.id.mContent, "field 'mContent'", EditText.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.mCommit, "method 'onViewClicked'");
-    mCommitView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
-    });
+    };
+    clickViews = new View[]{
+        Utils.findRequiredView(source, R.id.mCommit, "method 'onViewClicked'")
+    };
+    clickViews[0].setOnClickListener(onViewClicked);
   }
 
   @Override
@@ -49,8 +50,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.mPhoneNumEv = null;
     target.mContent = null;
     target.mRecyclerView = null;
-
-    mCommitView.setOnClickListener(null);
-    mCommitView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }

@@ -15,16 +15,15 @@ import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tencent.mmkv.MMKV;
 import com.ixvador.qijianghelp.App;
-import com.ixvador.qijianghelp.activity.mine.EditInfoActivity;
-import com.ixvador.qijianghelp.activity.mine.MineAttentionActivity;
-import com.ixvador.qijianghelp.activity.mine.MineFansActivity;
+import com.ixvador.qijianghelp.activity.mine.chang.EditProfileActivity;
+import com.ixvador.qijianghelp.activity.message.FanActivity;
 import com.ixvador.qijianghelp.activity.mine.MineInviteActivity;
 import com.ixvador.qijianghelp.activity.mine.MineRealNameActivity;
 import com.ixvador.qijianghelp.activity.mine.MineUserInfoActivity;
-import com.ixvador.qijianghelp.activity.mine.MineYijianActivity;
+import com.ixvador.qijianghelp.activity.mine.FeedbackActivity;
 import com.ixvador.qijianghelp.activity.mine.PropShopActivity;
 import com.ixvador.qijianghelp.activity.mine.minewallet.MineWalletActivity;
-import com.ixvador.qijianghelp.activity.mine.setup.MineSetupActivity;
+import com.ixvador.qijianghelp.activity.mine.setting.SettingActivity;
 import com.ixvador.qijianghelp.base.BaseFragment;
 import com.ixvador.qijianghelp.bean.UserModelBean;
 import com.ixvador.qijianghelp.bean.XHResponseBean;
@@ -92,13 +91,13 @@ public class MineFragment extends BaseFragment {
         setUpll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toNextActivity(MineSetupActivity.class);
+                toNextActivity(SettingActivity.class);
             }
         });
         yijianfankuill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toNextActivity(MineYijianActivity.class);
+                toNextActivity(FeedbackActivity.class);
             }
         });
         walltell.setOnClickListener(new View.OnClickListener() {
@@ -110,13 +109,13 @@ public class MineFragment extends BaseFragment {
         attentionll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toNextActivity(MineAttentionActivity.class);
+                toNextActivity(FanActivity.class);
             }
         });
         fansll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toNextActivity(MineFansActivity.class);
+                toNextActivity(FanActivity.class);
             }
         });
         invite_ll.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +172,7 @@ public class MineFragment extends BaseFragment {
      */
     @OnClick(R.id.editInfo_tv)
     public void onViewClicked(View view) {
-        toNextActivity(EditInfoActivity.class);
+        toNextActivity(EditProfileActivity.class);
     }
 
 

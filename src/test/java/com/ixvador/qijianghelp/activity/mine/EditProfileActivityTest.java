@@ -73,8 +73,7 @@ public class EditProfileActivityTest extends AppTestBase {
         confirmLatestDialog();
         assertEquals("男", row(profile, R.id.mItem8));
 
-        click(profile, R.id.mItem1);
-        pickPictures(profile, "avatar.png");
+        pickPictures(profile, R.id.mItem1, "avatar.png");
         waitForNetwork();
         click(profile, R.id.mSaveTv);
         waitFor("saved", profile::isFinishing);

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 public class QRCodeCardActivity_ViewBinding implements Unbinder {
   private QRCodeCardActivity target;
 
-  private View iv_left_backView;
+  private View[] clickViews;
 
   public QRCodeCardActivity_ViewBinding(QRCodeCardActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -23,22 +23,23 @@ public class QRCodeCardActivity_ViewBinding implements Unbinder {
   public QRCodeCardActivity_ViewBinding(final QRCodeCardActivity target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.iv_left_back, "field 'ivLeftBack' and method 'onViewClicked'");
-    target.ivLeftBack = Utils.castView(view, R.id.iv_left_back, "field 'ivLeftBack'", ImageView.class);
-    iv_left_backView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
+    target.ivLeftBack = Utils.findRequiredViewAsType(source, R.id.iv_left_back, "field 'ivLeftBack'", ImageView.class);
     target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", QMUIRadiusImageView.class);
     target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
     target.mTvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
     target.icSex = Utils.findRequiredViewAsType(source, R.id.icSex, "field 'icSex'", ImageView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qrCode, "field 'ivQrCode'", QMUIRadiusImageView.class);
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    };
+    clickViews = new View[]{
+        Utils.findRequiredView(source, R.id.iv_left_back, "method 'onViewClicked'")
+    };
+    clickViews[0].setOnClickListener(onViewClicked);
   }
 
   @Override
@@ -54,8 +55,7 @@ public class QRCodeCardActivity_ViewBinding implements Unbinder {
     target.icSex = null;
     target.tvAddress = null;
     target.ivQrCode = null;
-
-    iv_left_backView.setOnClickListener(null);
-    iv_left_backView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }

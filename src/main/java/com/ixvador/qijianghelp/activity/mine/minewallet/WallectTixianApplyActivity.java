@@ -155,7 +155,7 @@ public class WallectTixianApplyActivity extends BaseActivity {
                         // Only the length of the code is checked here, and exactly 4 characters
                         // are required.
                         if (code_edit.getText().length() == 4) {
-                            HttpUtil.GetCash(editText.getText().toString(), editText.getText().toString(), new JsonCallback<XHResponseBean<String>>() {
+                            HttpUtil.GetCash(editText.getText().toString(), code_edit.getText().toString(), new JsonCallback<XHResponseBean<String>>() {
                                 @Override
                                 protected void onResult(XHResponseBean<String> result) {
                                     if (result.code == 200) {

@@ -13,7 +13,7 @@ import com.ixvador.qijianghelp.view.TopBar;
 public class BankCardActivity_ViewBinding implements Unbinder {
   private BankCardActivity target;
 
-  private View mAddTvView;
+  private View[] clickViews;
 
   public BankCardActivity_ViewBinding(BankCardActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -22,17 +22,18 @@ public class BankCardActivity_ViewBinding implements Unbinder {
   public BankCardActivity_ViewBinding(final BankCardActivity target, View source) {
     this.target = target;
 
-    View view;
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.mTopBar, "field 'mTopBar'", TopBar.class);
     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
-    view = Utils.findRequiredView(source, R.id.mAddTv, "method 'onViewClicked'");
-    mAddTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
+    };
+    clickViews = new View[]{
+        Utils.findRequiredView(source, R.id.mAddTv, "method 'onViewClicked'")
+    };
+    clickViews[0].setOnClickListener(onViewClicked);
   }
 
   @Override
@@ -43,8 +44,7 @@ public class BankCardActivity_ViewBinding implements Unbinder {
 
     target.mTopBar = null;
     target.mListView = null;
-
-    mAddTvView.setOnClickListener(null);
-    mAddTvView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }

@@ -34,7 +34,7 @@ public class ChooseBankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_choose_bank;
+        return R.layout.activity_list;
     }
 
     @Override

@@ -15,19 +15,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View mItem1View;
-
-  private View mItem2View;
-
-  private View mItem3View;
-
-  private View mItem4View;
-
-  private View mItem5View;
-
-  private View mSaveTvView;
-
-  private View btnAutoLoginView;
+  private View[] clickViews;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,71 +24,30 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
-    View view;
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.mTopBar, "field 'mTopBar'", TopBar.class);
-    view = Utils.findRequiredView(source, R.id.mItem1, "field 'mItem1' and method 'onViewClicked'");
-    target.mItem1 = Utils.castView(view, R.id.mItem1, "field 'mItem1'", SelectItemView.class);
-    mItem1View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.mItem1 = Utils.findRequiredViewAsType(source, R.id.mItem1, "field 'mItem1'", SelectItemView.class);
+    target.mItem2 = Utils.findRequiredViewAsType(source, R.id.mItem2, "field 'mItem2'", SelectItemView.class);
+    target.mItem3 = Utils.findRequiredViewAsType(source, R.id.mItem3, "field 'mItem3'", SelectItemView.class);
+    target.mItem4 = Utils.findRequiredViewAsType(source, R.id.mItem4, "field 'mItem4'", SelectItemView.class);
+    target.mItem5 = Utils.findRequiredViewAsType(source, R.id.mItem5, "field 'mItem5'", SelectItemView.class);
+    target.btnAutoLogin = Utils.findRequiredViewAsType(source, R.id.btnAutoLogin, "field 'btnAutoLogin'", QMUICommonListItemView.class);
+    target.mSaveTv = Utils.findRequiredViewAsType(source, R.id.mSaveTv, "field 'mSaveTv'", TextView.class);
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
-    view = Utils.findRequiredView(source, R.id.mItem2, "field 'mItem2' and method 'onViewClicked'");
-    target.mItem2 = Utils.castView(view, R.id.mItem2, "field 'mItem2'", SelectItemView.class);
-    mItem2View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.mItem3, "field 'mItem3' and method 'onViewClicked'");
-    target.mItem3 = Utils.castView(view, R.id.mItem3, "field 'mItem3'", SelectItemView.class);
-    mItem3View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.mItem4, "field 'mItem4' and method 'onViewClicked'");
-    target.mItem4 = Utils.castView(view, R.id.mItem4, "field 'mItem4'", SelectItemView.class);
-    mItem4View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.mItem5, "field 'mItem5' and method 'onViewClicked'");
-    target.mItem5 = Utils.castView(view, R.id.mItem5, "field 'mItem5'", SelectItemView.class);
-    mItem5View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.btnAutoLogin, "field 'btnAutoLogin' and method 'onViewClicked'");
-    target.btnAutoLogin = Utils.castView(view, R.id.btnAutoLogin, "field 'btnAutoLogin'", QMUICommonListItemView.class);
-    btnAutoLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.mSaveTv, "field 'mSaveTv' and method 'onViewClicked'");
-    target.mSaveTv = Utils.castView(view, R.id.mSaveTv, "field 'mSaveTv'", TextView.class);
-    mSaveTvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    };
+    clickViews = new View[]{
+        Utils.findRequiredView(source, R.id.mItem1, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mItem2, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mItem3, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mItem4, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mItem5, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.mSaveTv, "method 'onViewClicked'"),
+        Utils.findRequiredView(source, R.id.btnAutoLogin, "method 'onViewClicked'")
+    };
+    for (int i = 0; i < 7; i++) clickViews[i].setOnClickListener(onViewClicked);
   }
 
   @Override
@@ -117,20 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mItem5 = null;
     target.btnAutoLogin = null;
     target.mSaveTv = null;
-
-    mItem1View.setOnClickListener(null);
-    mItem1View = null;
-    mItem2View.setOnClickListener(null);
-    mItem2View = null;
-    mItem3View.setOnClickListener(null);
-    mItem3View = null;
-    mItem4View.setOnClickListener(null);
-    mItem4View = null;
-    mItem5View.setOnClickListener(null);
-    mItem5View = null;
-    mSaveTvView.setOnClickListener(null);
-    mSaveTvView = null;
-    btnAutoLoginView.setOnClickListener(null);
-    btnAutoLoginView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }
