@@ -2,6 +2,8 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,6 +37,12 @@ public class Account {
     int isCheck;
     final Map<String, String> certification = new LinkedHashMap<>();
     boolean living;
+    final Set<String> topChats = new HashSet<>();
+    /** The newest IM message handed to this user by a poll. */
+    int imDelivered = -1;
+    /** How many fans, likes ("give") and comments the user has read. */
+    final Map<String, Integer> seen = new HashMap<>();
+    final Map<String, Integer> deletedChats = new HashMap<>();
     /** Set by the server: counts that depend on the other accounts and the videos. */
     Map<String, Object> counts = new LinkedHashMap<>();
 

@@ -83,6 +83,15 @@ class SocialRoutes {
         });
         s.shop("member.fans", call -> users(s, s.signedIn(call), true));
         s.shop("member.follows", call -> users(s, s.signedIn(call), false));
+        s.shop("member.prompt", call -> {
+            Account me = s.signedIn(call);
+            if (me == null) return shop(0, "请先登录", null);
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("fans", String.valueOf(s.unread(me, "fans")));
+            counts.put("give_num", String.valueOf(s.unread(me, "give")));
+            counts.put("comment_num", String.valueOf(s.unread(me, "comment")));
+            return shop(1, "", counts);
+        });
         s.shop("member.props", call -> shop(1, "", s.data.get("props")));
 
         s.api("user/info", call -> {

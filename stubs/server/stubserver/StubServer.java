@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -40,6 +41,7 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Route> api = new HashMap<>();
     private final Map<String, Route> shop = new HashMap<>();
+    private final Map<String, Route> im = new HashMap<>();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
@@ -47,6 +49,9 @@ public class StubServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     final List<String> feedback = new ArrayList<>();
     final List<Map<String, Object>> videos = new ArrayList<>();
+    final List<Map<String, Object>> messages = new ArrayList<>();
+    /** IM groups: groupId -> name, owner and members. */
+    final Map<String, Map<String, Object>> groups = new HashMap<>();
     final JsonObject data;
     private int nextId = 10001;
 
@@ -60,6 +65,7 @@ public class StubServer {
         AccountRoutes.register(this);
         ProfileRoutes.register(this);
         SocialRoutes.register(this);
+        ImRoutes.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -80,22 +86,33 @@ public class StubServer {
         shop.put(route, handler);
     }
 
+    void im(String path, Route route) {
+        im.put(path, route);
+    }
+
     private synchronized void serve(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange, readAll(exchange.getRequestBody()));
         String path = exchange.getRequestURI().getPath();
         Object reply;
         if (path.equals("/stub/sms")) {
             reply = outbox.getOrDefault(call.param("phone"), new ArrayList<String>());
+        } else if (path.equals("/stub/im")) {
+            sendText(call.param("from"), call.param("type"), call.param("to"), call.param("text"));
+            reply = ImRoutes.im(0, "", null);
         } else if (path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
             reply = uploads.get(path.substring(9));
         } else if (path.startsWith("/static/") && getClass().getResource(path.substring(1)) != null) {
             reply = readAll(getClass().getResourceAsStream(path.substring(1)));
+        } else if (path.startsWith("/im/") && im.containsKey(path.substring(4))) {
+            reply = im.get(path.substring(4)).handle(call);
         } else if (path.startsWith("/api/") && api.containsKey(path.substring(5))) {
             reply = api.get(path.substring(5)).handle(call);
         } else if (path.equals("/app/index.php") && shop.containsKey(call.param("r"))) {
             reply = shop.get(call.param("r")).handle(call);
         } else if (path.equals("/app/index.php") && data.getAsJsonObject("pages").has(call.param("r"))) {
-            reply = page(data.getAsJsonObject("pages").get(call.param("r")).getAsString(), signedIn(call));
+            Account account = signedIn(call);
+            if (account != null && call.param("read") != null) account.seen.put(call.param("read"), unread(account, call.param("read")) + account.seen.getOrDefault(call.param("read"), 0));
+            reply = page(data.getAsJsonObject("pages").get(call.param("r")).getAsString(), account);
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -178,6 +195,12 @@ public class StubServer {
         account.counts.put("hand_up", handUp);
         account.counts.put("video_num", videoNum);
         return account.member();
+    }
+
+    /** New fans, likes ("give") or comments not read yet. */
+    synchronized int unread(Account account, String kind) {
+        Object total = member(account).get(kind.equals("fans") ? "fans" : kind.equals("give") ? "hand_up" : "comment_count");
+        return (total == null ? 0 : (Integer) total) - account.seen.getOrDefault(kind, 0);
     }
 
     synchronized Map<String, Object> appUser(Account account) {
@@ -285,6 +308,35 @@ public class StubServer {
         if (account == null) account = createAccount(mobile);
         account.password = password;
         return issueToken(account);
+    }
+
+    /** Stores an IM message from the account to a user (C2C) or group; its id. */
+    synchronized int postIm(Account from, String type, String to, JsonArray elems) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("id", messages.size());
+        message.put("sender", String.valueOf(from.id));
+        message.put("senderName", from.nickname);
+        message.put("type", type);
+        message.put("to", to);
+        message.put("time", System.currentTimeMillis());
+        message.put("elems", gson.fromJson(elems, List.class));
+        messages.add(message);
+        return messages.size() - 1;
+    }
+
+    /** Another user sends a text, as a run needs to see one arrive. */
+    public synchronized void sendText(String fromMobile, String type, String to, String text) {
+        JsonArray elems = new JsonArray();
+        JsonObject elem = new JsonObject();
+        elem.addProperty("type", "Text");
+        elem.addProperty("text", text);
+        elems.add(elem);
+        postIm(findByMobile(fromMobile), type, to, elems);
+    }
+
+    /** The text of the newest IM message. */
+    public synchronized String lastImText() {
+        return String.valueOf(((Map<?, ?>) ((List<?>) messages.get(messages.size() - 1).get("elems")).get(0)).get("text"));
     }
 
     /** The account as the app API's login gives it (the app keeps it as MMKV "user"). */

@@ -1,6 +1,7 @@
 package com.ixvador.qijianghelp;
 
 import com.example.miaoyin.R;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 public class APIS {
     private static String TOKEN = "";
@@ -9,8 +10,10 @@ public class APIS {
         return TOKEN;
     }
 
+    /** Signs IM in (or out) with the same token. */
     public static void setTOKEN(String token) {
         TOKEN = token == null ? "" : token;
+        TUIKit.login(getHost(), TOKEN);
     }
 
     /** The server address: the string resource server_url, or the system property server.url. */

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.ixvador.qijianghelp.bean.UserModelBean;
+import com.ixvador.qijianghelp.im.IMHelper;
 import com.tencent.mmkv.MMKV;
 
 public class App extends Application {
@@ -28,6 +29,7 @@ public class App extends Application {
         instance = this;
         Utils.init(this);
         MMKV.initialize(this);
+        IMHelper.init();
         APIS.setTOKEN(MMKV.defaultMMKV().decodeString("token", ""));
     }
 

@@ -15,6 +15,7 @@ import cn.hutool.core.util.StrUtil;
 import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
+import com.ixvador.qijianghelp.fragment.MessageFragment;
 import com.ixvador.qijianghelp.fragment.mine.MineFragment;
 import com.ixvador.qijianghelp.utils.UserHelper;
 import com.koloce.kulibrary.adapter.KFragmentAdapter;
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity {
             finish();
             return;
         }
+        addTab("消息", new MessageFragment());
         addTab("我的", new MineFragment());
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(new KFragmentAdapter(getSupportFragmentManager(), mFragments));

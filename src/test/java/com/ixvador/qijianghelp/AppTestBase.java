@@ -19,7 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.lang.reflect.Field;
@@ -43,12 +43,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the tests share: the stub server the app points at, waiting for replies, a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected static StubServer server;
+    protected static final StubServer server;
 
-    @Before
-    public void pointAppAtServer() throws Exception {
-        if (server == null) {
+    /** Before the app starts, so its address setting already points here. */
+    static {
+        try {
             server = StubServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         System.setProperty("server.url", server.url());
     }
@@ -155,6 +157,15 @@ public abstract class AppTestBase {
         View view = page.getView();
         RecyclerView list = view == null ? null : view.findViewById(R.id.recyclerView);
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Taps MainActivity's tab with this title. */
+    protected void selectTab(Activity main, String title) {
+        ViewGroup tabs = main.findViewById(R.id.mTabBar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) tabs.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected void click(Activity activity, int id) {

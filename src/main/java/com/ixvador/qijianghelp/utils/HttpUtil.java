@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import com.ixvador.qijianghelp.APIS;
 import com.ixvador.qijianghelp.bean.BankBean;
 import com.ixvador.qijianghelp.bean.MineBankBean;
+import com.ixvador.qijianghelp.bean.PromptBean;
 import com.ixvador.qijianghelp.bean.UserModelBean;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
 import com.ixvador.qijianghelp.bean.net.NetVideoBean;
@@ -114,5 +115,10 @@ public class HttpUtil {
     /** The props sold in the prop shop. */
     public static void getProps(JsonCallback<ResponseBean<List<Map<String, String>>>> callback) {
         MyOKUtils.post(APIS.shop("member.props"), params(), callback);
+    }
+
+    /** New fans, likes and comments since they were last read. */
+    public static void prompt(JsonCallback<ResponseBean<PromptBean>> callback) {
+        MyOKUtils.post(APIS.shop("member.prompt"), params("token", APIS.getTOKEN()), callback);
     }
 }

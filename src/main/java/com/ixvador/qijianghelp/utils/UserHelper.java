@@ -55,4 +55,8 @@ public class UserHelper {
     public static float ordermoney() {
         return getUser().getOrdermoney();
     }
+
+    public static String getNickName() {
+        return getUser().getNickname();
+    }
 }

@@ -45,6 +45,7 @@ public class MineTabTest extends AppTestBase {
         signIn("13900000001");
         String id = String.valueOf(server.account("13900000001").id());
         MainActivity main = start(MainActivity.class);
+        selectTab(main, "我的");
         waitFor("header", () -> ("ID：" + id).equals(text(main, R.id.user_id)));
         assertEquals("山城小鱼", text(main, R.id.mTvName));
         assertEquals("1", text(main, R.id.attention_num));
@@ -63,7 +64,7 @@ public class MineTabTest extends AppTestBase {
 
     @Test
     public void mineTabToastsAnotherCode() throws Exception {
-        start(MainActivity.class);
+        selectTab(start(MainActivity.class), "我的");
         waitForToast("请先登录");
     }
 
