@@ -37,6 +37,8 @@ public class Account {
     int isCheck;
     final Map<String, String> certification = new LinkedHashMap<>();
     boolean living;
+    /** Gifts received: who sent which. */
+    final List<Map<String, String>> gifts = new ArrayList<>();
     final Set<String> topChats = new HashSet<>();
     /** The newest IM message handed to this user by a poll. */
     int imDelivered = -1;
@@ -105,6 +107,27 @@ public class Account {
 
     public int diamond() {
         return diamond;
+    }
+
+    /** Diamonds bought, as a paid charge would add them. */
+    public void credit(int diamonds) {
+        diamond += diamonds;
+    }
+
+    public boolean follows(Account other) {
+        return following.contains(other.id);
+    }
+
+    public boolean likes(int videoId) {
+        return likes.contains(videoId);
+    }
+
+    public boolean collects(int videoId) {
+        return collects.contains(videoId);
+    }
+
+    public int giftsReceived() {
+        return gifts.size();
     }
 
     public List<Map<String, Object>> cards() {

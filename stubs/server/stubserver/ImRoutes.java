@@ -133,6 +133,18 @@ class ImRoutes {
         });
     }
 
+    /** The anchor goes live: their room is the IM group named by their id. */
+    static void openRoom(StubServer s, Account anchor) {
+        Map<String, Object> group = new HashMap<>();
+        group.put("name", anchor.nickname);
+        group.put("owner", anchor.id);
+        Set<Integer> members = new HashSet<>();
+        members.add(anchor.id);
+        group.put("members", members);
+        s.groups.put(String.valueOf(anchor.id), group);
+        anchor.living = true;
+    }
+
     @SuppressWarnings("unchecked")
     static Set<Integer> members(StubServer s, String groupId) {
         return (Set<Integer>) s.groups.get(groupId).get("members");

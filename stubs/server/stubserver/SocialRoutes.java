@@ -23,7 +23,7 @@ class SocialRoutes {
             }
             account.avatar = s.url() + "/static/avatar.png";
             account.redDiamond = u.get("redDiamond").getAsFloat();
-            account.living = u.has("living");
+            if (u.has("living")) ImRoutes.openRoom(s, account);
             for (JsonElement id : u.getAsJsonArray("likes")) account.likes.add(id.getAsInt());
             for (JsonElement id : u.getAsJsonArray("collects")) account.collects.add(id.getAsInt());
         }
@@ -39,7 +39,7 @@ class SocialRoutes {
             video.put("title", v.get("title").getAsString());
             video.put("music", v.get("music").getAsString());
             video.put("cover", s.url() + "/static/cover.png");
-            video.put("video", s.url() + "/static/video" + v.get("id").getAsInt() + ".mp4");
+            video.put("video", s.url() + "/static/video.mp4");
             s.videos.add(video);
         }
 

@@ -66,6 +66,8 @@ public class StubServer {
         ProfileRoutes.register(this);
         SocialRoutes.register(this);
         ImRoutes.register(this);
+        VideoRoutes.register(this);
+        LiveRoutes.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -181,7 +183,7 @@ public class StubServer {
 
     /** The shop API's member, with the counts that depend on the others. */
     synchronized Map<String, Object> member(Account account) {
-        int fans = 0, handUp = 0, videoNum = 0;
+        int fans = 0, handUp = 0, videoNum = 0, comments = 0;
         for (Account other : accounts.values()) {
             if (other.following.contains(account.id)) fans++;
         }
@@ -189,11 +191,13 @@ public class StubServer {
             if (video.get("user_id").equals(account.id)) {
                 videoNum++;
                 handUp += likesOf((Integer) video.get("id"));
+                comments += VideoRoutes.comments(video).size();
             }
         }
         account.counts.put("fans", fans);
         account.counts.put("hand_up", handUp);
         account.counts.put("video_num", videoNum);
+        account.counts.put("comment_count", comments);
         return account.member();
     }
 
@@ -206,6 +210,13 @@ public class StubServer {
     synchronized Map<String, Object> appUser(Account account) {
         member(account);
         return account.appUser();
+    }
+
+    synchronized Map<String, Object> videoById(String id) {
+        for (Map<String, Object> video : videos) {
+            if (String.valueOf(video.get("id")).equals(id)) return video;
+        }
+        return null;
     }
 
     synchronized int likesOf(int videoId) {
@@ -334,9 +345,30 @@ public class StubServer {
         postIm(findByMobile(fromMobile), type, to, elems);
     }
 
-    /** The text of the newest IM message. */
+    /** Another user sends a live-room message (the JSON of an IM custom element) to the room. */
+    public synchronized void sendLiveMessage(String fromMobile, String room, String json) {
+        JsonArray elems = new JsonArray();
+        JsonObject elem = new JsonObject();
+        elem.addProperty("type", "Custom");
+        elem.addProperty("data", json);
+        elems.add(elem);
+        postIm(findByMobile(fromMobile), "Group", room, elems);
+    }
+
+    public synchronized int fans(String mobile) {
+        return (Integer) member(findByMobile(mobile)).get("fans");
+    }
+
+    /** Whether the user is in the live room (IM group) named by the anchor's id. */
+    public synchronized boolean inRoom(String anchorMobile, String mobile) {
+        String room = String.valueOf(findByMobile(anchorMobile).id);
+        return groups.containsKey(room) && ImRoutes.members(this, room).contains(findByMobile(mobile).id);
+    }
+
+    /** The text (or custom data) of the newest IM message. */
     public synchronized String lastImText() {
-        return String.valueOf(((Map<?, ?>) ((List<?>) messages.get(messages.size() - 1).get("elems")).get(0)).get("text"));
+        Map<?, ?> elem = (Map<?, ?>) ((List<?>) messages.get(messages.size() - 1).get("elems")).get(0);
+        return String.valueOf(elem.containsKey("text") ? elem.get("text") : elem.get("data"));
     }
 
     /** The account as the app API's login gives it (the app keeps it as MMKV "user"). */

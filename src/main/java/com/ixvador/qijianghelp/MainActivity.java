@@ -15,6 +15,7 @@ import cn.hutool.core.util.StrUtil;
 import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
+import com.ixvador.qijianghelp.fragment.HomeFragment;
 import com.ixvador.qijianghelp.fragment.MessageFragment;
 import com.ixvador.qijianghelp.fragment.mine.MineFragment;
 import com.ixvador.qijianghelp.utils.UserHelper;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity {
             finish();
             return;
         }
+        addTab("首页", new HomeFragment());
         addTab("消息", new MessageFragment());
         addTab("我的", new MineFragment());
         mViewPager.setOffscreenPageLimit(3);

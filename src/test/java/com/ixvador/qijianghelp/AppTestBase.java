@@ -152,6 +152,14 @@ public abstract class AppTestBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** The fragment of this class among these. */
+    protected static Fragment page(List<Fragment> fragments, Class<?> cls) {
+        for (Fragment fragment : fragments) {
+            if (fragment.getClass() == cls) return fragment;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
     /** How many items a page's list (R.id.recyclerView) shows, or -1 before it has a view. */
     protected static int listed(Fragment page) {
         View view = page.getView();

@@ -20,9 +20,15 @@ public class AMapLocation extends Location {
         this.errorInfo = errorInfo;
     }
 
-    void setPlace(String city, String cityCode, String district) {
+    public void setCity(String city) {
         this.city = city == null ? "" : city;
+    }
+
+    public void setCityCode(String cityCode) {
         this.cityCode = cityCode == null ? "" : cityCode;
+    }
+
+    public void setDistrict(String district) {
         this.district = district == null ? "" : district;
     }
 

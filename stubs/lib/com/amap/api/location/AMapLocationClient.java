@@ -61,7 +61,9 @@ public class AMapLocationClient {
             List<Address> places = new Geocoder(context, Locale.CHINA).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
             if (places != null && !places.isEmpty()) {
                 Address place = places.get(0);
-                result.setPlace(place.getLocality(), place.getPostalCode(), place.getSubLocality());
+                result.setCity(place.getLocality());
+                result.setCityCode(place.getPostalCode());
+                result.setDistrict(place.getSubLocality());
             }
         } catch (Exception ignored) {
             // A fix without a place name is still a fix.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.example.miaoyin.R;
+import com.ixvador.qijianghelp.activity.common.VideoDetailListActivity;
 import com.ixvador.qijianghelp.adapter.VideoSameCityAdapter;
 import com.ixvador.qijianghelp.base.BaseFragment;
 import com.ixvador.qijianghelp.bean.VideoZoneBean;
@@ -52,8 +53,10 @@ public abstract class VideoListFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
     }
 
+    /** A tap opens the list of these videos at the one tapped. */
     @Override
     protected void initListener() {
+        adapter.setOnItemClickListener((a, view, position) -> VideoDetailListActivity.invoke(mActivity, 17, dataList, position, 1, true));
     }
 
     @Override

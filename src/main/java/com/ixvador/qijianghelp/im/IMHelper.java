@@ -1,7 +1,6 @@
 package com.ixvador.qijianghelp.im;
 
 import com.google.gson.Gson;
-import com.ixvador.qijianghelp.bean.LiveMsgBean;
 import com.ixvador.qijianghelp.event.ChatRoomEvent;
 import com.ixvador.qijianghelp.event.GroupTipsEvent;
 import com.ixvador.qijianghelp.utils.UserHelper;

@@ -43,7 +43,6 @@ import com.ixvador.qijianghelp.bean.net.BBCoinChargeBean;
 import com.ixvador.qijianghelp.bean.net.SingleVideoNetBean;
 import com.ixvador.qijianghelp.dialog.ChargeDialog;
 import com.ixvador.qijianghelp.dialog.ChargeTypeDialog;
-import com.ixvador.qijianghelp.dialog.CommentDialog;
 import com.ixvador.qijianghelp.dialog.GiftDialog;
 import com.ixvador.qijianghelp.dialog.ShareDialog;
 import com.ixvador.qijianghelp.listener.MyUMShareListener;
@@ -85,7 +84,7 @@ public class VideoDetailActivity extends BaseActivity implements OnDialogCallbac
     QMUIRoundLinearLayout shop;
     private boolean isSelf = true;
 
-    private CommentDialog commentDialog = null;
+    private CommentPopup commentDialog = null;
 
     @OnClick(R.id.imBack)
     public void clickBack() {
@@ -406,7 +405,7 @@ public class VideoDetailActivity extends BaseActivity implements OnDialogCallbac
             String userName = data.getNickname();
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(TIMConversationType.C2C);
-            chatInfo.setId(UserHelper.getUserId());
+            chatInfo.setId(data.getUser_id());
             chatInfo.setChatName(userName);
             Intent intent = new Intent(mActivity, ChatActivity.class);
             intent.putExtra("chatInfo", chatInfo);
@@ -444,6 +443,7 @@ public class VideoDetailActivity extends BaseActivity implements OnDialogCallbac
             data.setMe_give(0);
             count = String.valueOf(likes);
         }
+        data.setGive_up(count);
         mLikeNumTv.setText(count);
         CommonUtil.triggerLike(data.getMe_give(), lvIcon, mActivity);
         likeVideo();

@@ -3,12 +3,21 @@ package com.ixvador.qijianghelp.utils;
 import android.util.ArrayMap;
 
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.activity.videorecord.utils.LocationHelper;
 import com.ixvador.qijianghelp.bean.BankBean;
+import com.ixvador.qijianghelp.bean.GiftEntity;
+import com.ixvador.qijianghelp.bean.LiveInfoBean;
 import com.ixvador.qijianghelp.bean.MineBankBean;
 import com.ixvador.qijianghelp.bean.PromptBean;
 import com.ixvador.qijianghelp.bean.UserModelBean;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
+import com.ixvador.qijianghelp.bean.net.BBCoinChargeBean;
+import com.ixvador.qijianghelp.bean.net.GiftBean;
+import com.ixvador.qijianghelp.bean.net.NetGoodsOutLinkBean;
+import com.ixvador.qijianghelp.bean.net.NetPullBean;
 import com.ixvador.qijianghelp.bean.net.NetVideoBean;
+import com.ixvador.qijianghelp.bean.net.SingleVideoNetBean;
+import com.ixvador.qijianghelp.listener.NetStringCallback;
 import com.ixvador.qijianghelp.bean.UserModelTool;
 import com.ixvador.qijianghelp.bean.XHResponseBean;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
@@ -104,7 +113,90 @@ public class HttpUtil {
      * collect and love (the signed-in user's when userId is empty).
      */
     public static void getVideoList(String type, String userId, int page, JsonCallback<ResponseBean<NetVideoBean>> callback) {
-        MyOKUtils.post(APIS.shop("video.list"), params("type", type, "user_id", userId, "page", String.valueOf(page)), callback);
+        MyOKUtils.post(APIS.shop("video.list"), params("type", type, "user_id", userId, "page", String.valueOf(page),
+                "city", LocationHelper.getLocationBean().getCity(), "token", APIS.getTOKEN()), callback);
+    }
+
+    /** Videos whose title or author has the keyword, a page at a time (from 1). */
+    public static void getVideoInfo(int page, String keyword, JsonCallback<ResponseBean<NetVideoBean>> callback) {
+        MyOKUtils.post(APIS.shop("video.list"), params("type", "search", "keyword", keyword, "page", String.valueOf(page)), callback);
+    }
+
+    /** New videos of followed users. */
+    public static void getFollowVideoNum(JsonCallback<ResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.shop("video.follow_num"), params("token", APIS.getTOKEN()), callback);
+    }
+
+    public static void getSingleVideoInfo(String videoId, NetStringCallback<SingleVideoNetBean> callback) {
+        MyOKUtils.post(APIS.shop("video.detail"), params("id", videoId, "token", APIS.getTOKEN()), callback);
+    }
+
+    /** Likes the video, or takes the like back. */
+    public static void likeVideo(int videoId, JsonCallback<ResponseBean> callback) {
+        MyOKUtils.post(APIS.shop("video.like"), params("id", String.valueOf(videoId), "token", APIS.getTOKEN()), callback);
+    }
+
+    /** Collects the video, or takes it out of the collection. */
+    public static void collectVideo(String videoId, JsonCallback<ResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.shop("video.collect"), params("id", videoId, "token", APIS.getTOKEN()), callback);
+    }
+
+    /** Follows the user, or stops following. */
+    public static void followUser(String userId, JsonCallback<ResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.shop("member.follow"), params("user_id", userId, "token", APIS.getTOKEN()), callback);
+    }
+
+    public static void getComments(int videoId, JsonCallback<ResponseBean<List<Map<String, String>>>> callback) {
+        MyOKUtils.post(APIS.shop("video.comments"), params("id", String.valueOf(videoId)), callback);
+    }
+
+    public static void postComment(int videoId, String content, JsonCallback<ResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.shop("video.comment"), params("id", String.valueOf(videoId), "content", content, "token", APIS.getTOKEN()), callback);
+    }
+
+    /** The diamond packs and ways to pay. */
+    public static void getBBCoinList(JsonCallback<ResponseBean<BBCoinChargeBean>> callback) {
+        MyOKUtils.post(APIS.shop("member.charge"), params(), callback);
+    }
+
+    /** Opens an order for the pack, to pay in the given way; the reply is what the payer needs. */
+    public static void payOrder(String chargeId, String payType, JsonCallback<ResponseBean<Map<String, String>>> callback) {
+        MyOKUtils.post(APIS.shop("member.pay_order"), params("charge_id", chargeId, "pay_type", payType, "token", APIS.getTOKEN()), callback);
+    }
+
+    public static void getGifts(JsonCallback<ResponseBean<GiftBean.ListBean>> callback) {
+        MyOKUtils.post(APIS.shop("gift.list"), params("token", APIS.getTOKEN()), callback);
+    }
+
+    public static void sendGift(String anchorId, String giftId, JsonCallback<ResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.shop("gift.send"), params("anchor_id", anchorId, "gift_id", giftId, "token", APIS.getTOKEN()), callback);
+    }
+
+    /** The gifts an anchor received. */
+    public static void getGiftRecords(String anchorId, JsonCallback<ResponseBean<List<GiftEntity>>> callback) {
+        MyOKUtils.post(APIS.shop("gift.records"), params("anchor_id", anchorId), callback);
+    }
+
+    public static void getLiveUrl(String userId, NetStringCallback<NetPullBean> callback) {
+        MyOKUtils.post(APIS.shop("live.url"), params("user_id", userId), callback);
+    }
+
+    public static void getLiveInfo(String userId, JsonCallback<ResponseBean<LiveInfoBean>> callback) {
+        MyOKUtils.post(APIS.shop("live.info"), params("user_id", userId, "token", APIS.getTOKEN()), callback);
+    }
+
+    /** The live room's welcome tip (in msg). */
+    public static void welcome(JsonCallback<ResponseBean<String>> callback) {
+        MyOKUtils.post(APIS.shop("live.welcome"), params(), callback);
+    }
+
+    public static void getGoodsLinkUrl(String id, String type, NetStringCallback<NetGoodsOutLinkBean> callback) {
+        MyOKUtils.post(APIS.shop("goods.link"), params("id", id, "type", type), callback);
+    }
+
+    /** Another user's shop profile. */
+    public static void getUserDetail(String userId, JsonCallback<ResponseBean<UserMsgBean>> callback) {
+        MyOKUtils.post(APIS.shop("member.detail"), params("user_id", userId, "token", APIS.getTOKEN()), callback);
     }
 
     /** The signed-in user's "fans" or "follows". */

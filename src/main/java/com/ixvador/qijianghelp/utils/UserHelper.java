@@ -1,7 +1,9 @@
 package com.ixvador.qijianghelp.utils;
 
 import com.google.gson.Gson;
+import com.ixvador.qijianghelp.bean.UserModelBean;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
+import com.ixvador.qijianghelp.bean.XHResponseBean;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.tencent.mmkv.MMKV;
@@ -34,6 +36,18 @@ public class UserHelper {
             protected void onResult(ResponseBean<UserMsgBean> result) {
                 if (result.code == 1) {
                     setUser(result.data);
+                }
+            }
+        });
+    }
+
+    /** Refreshes the stored app user (MMKV "user"), whose balance a gift or charge changed. */
+    public static void updateMoney() {
+        HttpUtil.GetUserInfo(new JsonCallback<XHResponseBean<UserModelBean>>() {
+            @Override
+            protected void onResult(XHResponseBean<UserModelBean> result) {
+                if (result.code == 200) {
+                    MMKV.defaultMMKV().encode("user", new Gson().toJson(result.data));
                 }
             }
         });

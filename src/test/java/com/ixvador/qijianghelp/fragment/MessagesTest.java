@@ -49,6 +49,7 @@ public class MessagesTest extends AppTestBase {
         signIn("13900000003");
         server.sendText("13900000002", "C2C", id("13900000003"), "你好");
         MainActivity main = start(MainActivity.class);
+        selectTab(main, "消息");
         TextView fans = main.findViewById(R.id.tvFansNumber);
         waitFor("counts", () -> fans.getVisibility() == View.VISIBLE);
         assertEquals("1", fans.getText().toString());

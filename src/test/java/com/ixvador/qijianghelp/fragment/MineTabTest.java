@@ -27,6 +27,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -49,7 +50,7 @@ public class MineTabTest extends AppTestBase {
         waitFor("header", () -> ("ID：" + id).equals(text(main, R.id.user_id)));
         assertEquals("山城小鱼", text(main, R.id.mTvName));
         assertEquals("1", text(main, R.id.attention_num));
-        assertEquals("2", text(main, R.id.fans_num));
+        assertEquals(String.valueOf(server.fans("13900000001")), text(main, R.id.fans_num));
 
         int[] entries = {R.id.propshopll, R.id.readlNamell, R.id.mine_set_up_ll, R.id.mine_yijianfankuill, R.id.mine_walletll,
                 R.id.mine_attentionll, R.id.mine_fansll, R.id.mine_invite_ll, R.id.mIvHeader, R.id.editInfo_tv};
@@ -76,12 +77,13 @@ public class MineTabTest extends AppTestBase {
         assertEquals("收藏 1", text(page, R.id.mCollectTabTv));
         assertEquals("喜欢 1", text(page, R.id.mLoveTabTv));
         assertEquals("2", text(page, R.id.mTvGiveUp));
-        assertEquals("2", text(page, R.id.mTvFans));
+        assertEquals(String.valueOf(server.fans("13900000001")), text(page, R.id.mTvFans));
         assertEquals(View.VISIBLE, page.findViewById(R.id.icSex).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.shopIcon).getVisibility());
 
         ViewPagerForScrollView pager = page.findViewById(R.id.mViewPager);
-        List<Fragment> tabs = page.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        List<Fragment> all = page.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        List<Fragment> tabs = Arrays.asList(page(all, MyVideoFragment.class), page(all, MyFollowFragment.class), page(all, MyLoveFragment.class));
         waitFor("works", () -> listed(tabs.get(0)) == 2 && pager.getLayoutParams().height > 0);
         click(page, R.id.mCollectTabTv);
         assertEquals(1, pager.getCurrentItem());
@@ -124,7 +126,7 @@ public class MineTabTest extends AppTestBase {
         signIn("13900000001");
         FanActivity fans = start(FanActivity.class);
         List<Fragment> pages = fans.getSupportFragmentManager().getFragments();
-        waitFor("fans", () -> listed(pages.get(0)) == 2);
+        waitFor("fans", () -> listed(pages.get(0)) == server.fans("13900000001"));
         click(fans, R.id.mAttentionTabTv);
         assertEquals(Color.parseColor("#292722"), ((TextView) fans.findViewById(R.id.mAttentionTabTv)).getCurrentTextColor());
         waitFor("follows", () -> listed(pages.get(1)) == 1);

@@ -25,6 +25,11 @@ public class LocationHelper {
         locationBean = bean;
     }
 
+    /** Until a fix with a city arrives. */
+    public static boolean isNeedReLocation() {
+        return locationBean.getCity().isEmpty();
+    }
+
     public static void getLocation(Context context, AMapLocationListener listener) {
         stopLocationOption();
         client = new AMapLocationClient(context);

@@ -1,4 +1,4 @@
-package com.ixvador.qijianghelp.bean;
+package com.ixvador.qijianghelp.im;
 
 /** A live-room message, sent as the JSON of an IM custom element. */
 public class LiveMsgBean {

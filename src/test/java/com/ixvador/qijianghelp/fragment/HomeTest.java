@@ -1,0 +1,90 @@
+package com.ixvador.qijianghelp.fragment;
+
+import android.location.Location;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocation;
+import com.example.miaoyin.R;
+import com.ixvador.qijianghelp.AppTestBase;
+import com.ixvador.qijianghelp.MainActivity;
+import com.ixvador.qijianghelp.activity.SearchActivity;
+import com.ixvador.qijianghelp.activity.common.VideoDetailListActivity;
+import com.ixvador.qijianghelp.activity.live.LivePullActivity;
+import com.ixvador.qijianghelp.activity.videorecord.utils.LocationHelper;
+import com.ixvador.qijianghelp.bean.LocationEvent;
+import com.ixvador.qijianghelp.fragment.home.FollowFragment;
+import com.ixvador.qijianghelp.fragment.home.RecommendFragment;
+import com.ixvador.qijianghelp.fragment.home.SameCityFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** The home tab and search. */
+public class HomeTest extends AppTestBase {
+
+    @Test
+    public void homeTabsListVideosAndShowTheLocatedDistrict() throws Exception {
+        signIn("13900000002");
+        AMapLocation fix = new AMapLocation(new Location("gps"));
+        fix.setCity("重庆市");
+        fix.setDistrict("渝中区");
+        LocationHelper.setLocationBean(fix);
+        MainActivity main = start(MainActivity.class);
+        Fragment home = page(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        List<Fragment> all = home.getChildFragmentManager().getFragments();
+        Fragment[] pages = {page(all, RecommendFragment.class), page(all, SameCityFragment.class), page(all, FollowFragment.class)};
+        waitFor("same city", () -> listed(pages[1]) == 4);
+        EventBus.getDefault().post(new LocationEvent());
+        assertEquals("渝中区", ((TextView) main.findViewById(R.id.mHotTv)).getText().toString());
+
+        click(main, R.id.mRecommendRl);
+        waitFor("recommended", () -> listed(pages[0]) == 5);
+        ((ViewPager) home.getView().findViewById(R.id.mViewPager)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mNearbyLine).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.mRecommendLine).getVisibility());
+        waitFor("followed", () -> listed(pages[2]) == 3);
+
+        RecyclerView followed = pages[2].getView().findViewById(R.id.recyclerView);
+        followed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, nextStarted().getIntExtra("position", -1));
+        click(main, R.id.ivSearch);
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFiltersPagesAndOpensVideosOrLive() throws Exception {
+        signIn("13800000130");
+        SearchActivity search = start(SearchActivity.class);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.llPlaceholder).getVisibility());
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        EditText text = search.findViewById(R.id.searchEdt);
+        text.setText("火锅");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("one result", () -> results.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, search.findViewById(R.id.llPlaceholder).getVisibility());
+
+        text.setText("");
+        click(search, R.id.search_image);
+        waitFor("all", () -> results.getAdapter().getItemCount() == 5);
+        results.findViewHolderForAdapterPosition(3).itemView.performClick();
+        android.content.Intent list = nextStarted();
+        assertEquals(VideoDetailListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(5, ((List<?>) list.getSerializableExtra("list")).size());
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txLivingTag).performClick();
+        android.content.Intent live = nextStarted();
+        assertEquals(LivePullActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(String.valueOf(server.account("13900000001").id()), live.getStringExtra("userId"));
+    }
+}

@@ -1,0 +1,10 @@
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+/** Stand-in for XPopup's utilities. */
+public class XPopupUtils {
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
