@@ -126,6 +126,10 @@ public class Account {
         return collects.contains(videoId);
     }
 
+    public boolean living() {
+        return living;
+    }
+
     public int giftsReceived() {
         return gifts.size();
     }

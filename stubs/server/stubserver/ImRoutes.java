@@ -99,6 +99,10 @@ class ImRoutes {
         s.im("group/create", call -> {
             Account me = s.signedIn(call);
             if (me == null) return im(6014, "未登录", null);
+            if (String.valueOf(me.id).equals(call.param("groupId"))) {
+                openRoom(s, me);
+                return im(0, "", null);
+            }
             Map<String, Object> group = new HashMap<>();
             group.put("name", call.param("name"));
             group.put("owner", me.id);
@@ -133,7 +137,7 @@ class ImRoutes {
         });
     }
 
-    /** The anchor goes live: their room is the IM group named by their id. */
+    /** The anchor goes live: their room is the IM group named by their id (creating it opens the live). */
     static void openRoom(StubServer s, Account anchor) {
         Map<String, Object> group = new HashMap<>();
         group.put("name", anchor.nickname);

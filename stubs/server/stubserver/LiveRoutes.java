@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.shop;
+import static stubserver.StubServer.xh;
 
-/** Live rooms: whether an anchor is live and where, who is in the room, the anchor's numbers. */
+/** Lives (where to watch, who is in, the anchor's numbers, the end, the goods on show) and voice rooms. */
 class LiveRoutes {
 
     static String playUrl(StubServer s, Account anchor) {
@@ -17,6 +18,56 @@ class LiveRoutes {
     }
 
     static void register(final StubServer s) {
+        s.shop("live.stop", call -> {
+            Account me = s.signedIn(call);
+            if (me == null) return shop(0, "请先登录", null);
+            me.living = false;
+            return shop(1, "直播已结束", null);
+        });
+        s.shop("goods.mine", call -> {
+            Account me = s.signedIn(call);
+            if (me == null) return shop(0, "请先登录", null);
+            List<Object> goods = new ArrayList<>();
+            JsonObject mine = VideoRoutes.goodsOf(s, "user", me.id);
+            if (mine != null) {
+                mine.addProperty("url", mine.get("thumb").getAsString());
+                goods.add(mine);
+            }
+            return shop(1, "", goods);
+        });
+        s.api("room/create", call -> {
+            Account owner = s.findById(call.param("userId"));
+            if (owner == null || owner != s.signedIn(call)) return xh(401, "请先登录", null);
+            Map<String, Object> room = new LinkedHashMap<>();
+            room.put("id", s.rooms.size() + 1);
+            room.put("roomName", call.param("roomName"));
+            room.put("ownerId", owner.id);
+            room.put("ownerName", owner.nickname);
+            room.put("cover", call.param("cover"));
+            room.put("type", call.param("type"));
+            room.put("password", "");
+            s.rooms.add(room);
+            return xh(200, "", room);
+        });
+        s.api("room/update", call -> {
+            Account me = s.signedIn(call);
+            Map<String, Object> room = null;
+            for (Map<String, Object> r : s.rooms) {
+                if (String.valueOf(r.get("id")).equals(call.param("id"))) room = r;
+            }
+            if (room == null || me == null || !room.get("ownerId").equals(me.id)) return xh(403, "不是房主", null);
+            for (String key : new String[]{"roomName", "type", "password"}) {
+                if (call.param(key) != null) room.put(key, call.param(key));
+            }
+            return xh(200, "修改成功", room);
+        });
+        s.api("room/list", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> room : s.rooms) {
+                if ("0".equals(call.param("category")) || room.get("type").equals(call.param("category"))) found.add(room);
+            }
+            return xh(200, "", found);
+        });
         s.shop("live.url", call -> {
             Account anchor = s.findById(call.param("user_id"));
             if (anchor == null) return shop(0, "用户不存在", null);

@@ -72,10 +72,27 @@ class SocialRoutes {
                     case "love":
                         match = owner != null && owner.likes.contains(id);
                         break;
-                    default:
+                    case "recommend":
                         match = true;
+                        break;
+                    default:
+                        match = false;
                 }
                 if (match) found.add(s.video(video, me));
+            }
+            if (type.startsWith("live_")) {
+                for (Account anchor : s.accounts()) {
+                    boolean near = anchor.city.equals(call.param("city")) || anchor.province.equals(call.param("city"));
+                    if (anchor.living && (type.equals("live_follow") ? me != null && me.following.contains(anchor.id) : near)) {
+                        Map<String, Object> live = new LinkedHashMap<>();
+                        live.put("id", anchor.id);
+                        live.put("user_id", String.valueOf(anchor.id));
+                        live.put("title", anchor.nickname + "的直播");
+                        live.put("cover", anchor.avatar);
+                        live.put("living", 1);
+                        found.add(live);
+                    }
+                }
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", ProfileRoutes.page(found, call.param("page"), "10"));

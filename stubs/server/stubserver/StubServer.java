@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -50,6 +51,7 @@ public class StubServer {
     final List<String> feedback = new ArrayList<>();
     final List<Map<String, Object>> videos = new ArrayList<>();
     final List<Map<String, Object>> messages = new ArrayList<>();
+    final List<Map<String, Object>> rooms = new ArrayList<>();
     /** IM groups: groupId -> name, owner and members. */
     final Map<String, Map<String, Object>> groups = new HashMap<>();
     final JsonObject data;
@@ -353,6 +355,38 @@ public class StubServer {
         elem.addProperty("data", json);
         elems.add(elem);
         postIm(findByMobile(fromMobile), "Group", room, elems);
+    }
+
+    /** A gift from one user to an anchor, paid in diamonds; why not, or null when given. */
+    synchronized String sendGift(Account from, Account anchor, String giftId) {
+        JsonObject gift = null;
+        for (JsonElement e : data.getAsJsonArray("gifts")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(giftId)) gift = e.getAsJsonObject();
+        }
+        if (anchor == null || gift == null) return "礼物不存在";
+        int price = gift.get("price").getAsInt();
+        if (from.diamond < price) return "钻石不足，请先充值";
+        from.diamond -= price;
+        anchor.redDiamond += price;
+        Map<String, String> record = new LinkedHashMap<>();
+        record.put("userName", from.nickname);
+        record.put("reviceName", anchor.nickname);
+        record.put("giftUrl", url() + "/static/gift.png");
+        record.put("giftName", gift.get("title").getAsString());
+        anchor.gifts.add(record);
+        return null;
+    }
+
+    public synchronized String giveGift(String fromMobile, String anchorMobile, String giftId) {
+        return sendGift(findByMobile(fromMobile), findByMobile(anchorMobile), giftId);
+    }
+
+    /** The voice room with this name. */
+    public synchronized Map<String, Object> room(String name) {
+        for (Map<String, Object> room : rooms) {
+            if (name.equals(room.get("roomName"))) return room;
+        }
+        return null;
     }
 
     public synchronized int fans(String mobile) {

@@ -102,21 +102,8 @@ class VideoRoutes {
         s.shop("gift.send", call -> {
             Account me = s.signedIn(call), anchor = s.findById(call.param("anchor_id"));
             if (me == null) return shop(0, "请先登录", null);
-            JsonObject gift = null;
-            for (JsonElement e : s.data.getAsJsonArray("gifts")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(call.param("gift_id"))) gift = e.getAsJsonObject();
-            }
-            if (anchor == null || gift == null) return shop(0, "礼物不存在", null);
-            int price = gift.get("price").getAsInt();
-            if (me.diamond < price) return shop(0, "钻石不足，请先充值", null);
-            me.diamond -= price;
-            anchor.redDiamond += price;
-            Map<String, String> record = new LinkedHashMap<>();
-            record.put("userName", me.nickname);
-            record.put("reviceName", anchor.nickname);
-            record.put("giftUrl", s.url() + "/static/gift.png");
-            record.put("giftName", gift.get("title").getAsString());
-            anchor.gifts.add(record);
+            String refused = s.sendGift(me, anchor, call.param("gift_id"));
+            if (refused != null) return shop(0, refused, null);
             return shop(1, "赠送成功", null);
         });
         s.shop("gift.records", call -> {

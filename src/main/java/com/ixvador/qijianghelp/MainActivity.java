@@ -16,6 +16,7 @@ import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.fragment.HomeFragment;
+import com.ixvador.qijianghelp.fragment.LiveFragment;
 import com.ixvador.qijianghelp.fragment.MessageFragment;
 import com.ixvador.qijianghelp.fragment.mine.MineFragment;
 import com.ixvador.qijianghelp.utils.UserHelper;
@@ -49,6 +50,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         addTab("首页", new HomeFragment());
+        addTab("直播", new LiveFragment());
         addTab("消息", new MessageFragment());
         addTab("我的", new MineFragment());
         mViewPager.setOffscreenPageLimit(3);

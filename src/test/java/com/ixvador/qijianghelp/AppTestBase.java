@@ -167,6 +167,25 @@ public abstract class AppTestBase {
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** The view under root showing this text, tapped. */
+    protected static void clickText(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) throw new AssertionError("no " + text);
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps MainActivity's tab with this title. */
     protected void selectTab(Activity main, String title) {
         ViewGroup tabs = main.findViewById(R.id.mTabBar);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.example.miaoyin.R;
 import com.koloce.kulibrary.adapter.KFragmentAdapter;
 import com.ixvador.qijianghelp.App;
-import com.ixvador.qijianghelp.activity.SearchActivity2;
+import com.ixvador.qijianghelp.activity.SearchActivity;
 import com.ixvador.qijianghelp.base.BaseFragment;
 import com.ixvador.qijianghelp.fragment.live.LiveAttentionFragment;
 import com.ixvador.qijianghelp.fragment.live.NearbyFragment;
@@ -97,7 +97,7 @@ public class LiveFragment extends BaseFragment implements ViewPager.OnPageChange
         searchImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toNextActivity(SearchActivity2.class);
+                toNextActivity(SearchActivity.class);
             }
         });
 

@@ -7,6 +7,9 @@ import com.ixvador.qijianghelp.activity.videorecord.utils.LocationHelper;
 import com.ixvador.qijianghelp.bean.BankBean;
 import com.ixvador.qijianghelp.bean.GiftEntity;
 import com.ixvador.qijianghelp.bean.LiveInfoBean;
+import com.ixvador.qijianghelp.bean.LiveReaultBean;
+import com.ixvador.qijianghelp.bean.RoomInfoBean;
+import com.ixvador.qijianghelp.bean.ShowCaseItemBean;
 import com.ixvador.qijianghelp.bean.MineBankBean;
 import com.ixvador.qijianghelp.bean.PromptBean;
 import com.ixvador.qijianghelp.bean.UserModelBean;
@@ -22,6 +25,7 @@ import com.ixvador.qijianghelp.bean.UserModelTool;
 import com.ixvador.qijianghelp.bean.XHResponseBean;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -212,5 +216,31 @@ public class HttpUtil {
     /** New fans, likes and comments since they were last read. */
     public static void prompt(JsonCallback<ResponseBean<PromptBean>> callback) {
         MyOKUtils.post(APIS.shop("member.prompt"), params("token", APIS.getTOKEN()), callback);
+    }
+
+    /** Creates a voice room of the type (category) for its owner. */
+    public static void createRoom(String roomName, String userId, String cover, int type, JsonCallback<XHResponseBean<RoomInfoBean>> callback) {
+        MyOKUtils.post(APIS.api("room/create"), params("roomName", roomName, "userId", userId, "cover", cover,
+                "type", String.valueOf(type)), callback);
+    }
+
+    /** Changes a room: "id" and one of roomName, type, password. */
+    public static void upDateRoomInfo(Map<String, String> info, JsonCallback<XHResponseBean<LiveReaultBean>> callback) {
+        MyOKUtils.post(APIS.api("room/update"), info, callback);
+    }
+
+    /** The voice rooms of a category ("0" all). */
+    public static void getRoomList(String category, JsonCallback<XHResponseBean<List<RoomInfoBean>>> callback) {
+        MyOKUtils.post(APIS.api("room/list"), params("category", category), callback);
+    }
+
+    /** Ends the signed-in anchor's live. */
+    public static void stopLiving(StringCallback callback) {
+        MyOKUtils.post(APIS.shop("live.stop"), params("token", APIS.getTOKEN()), callback);
+    }
+
+    /** The signed-in user's goods that a live can show. */
+    public static void getShowcase(JsonCallback<ResponseBean<List<ShowCaseItemBean>>> callback) {
+        MyOKUtils.post(APIS.shop("goods.mine"), params("token", APIS.getTOKEN()), callback);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvador.qijianghelp.utils;
 
 import com.google.gson.Gson;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.bean.UserModelBean;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
 import com.ixvador.qijianghelp.bean.XHResponseBean;
@@ -57,8 +58,10 @@ public class UserHelper {
         return getUser().getPwd();
     }
 
+    /** The user's id; before the shop profile is fetched, the app API's (the same account). */
     public static String getUserId() {
-        return getUser().getId();
+        String id = getUser().getId();
+        return id != null || App.getInstance().getUsermodel() == null ? id : String.valueOf(App.getInstance().getUsermodel().getId());
     }
 
     public static boolean canAddGoods() {
@@ -71,6 +74,7 @@ public class UserHelper {
     }
 
     public static String getNickName() {
-        return getUser().getNickname();
+        String name = getUser().getNickname();
+        return name != null || App.getInstance().getUsermodel() == null ? name : App.getInstance().getUsermodel().getName();
     }
 }

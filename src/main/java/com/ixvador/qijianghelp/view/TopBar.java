@@ -16,6 +16,10 @@ public class TopBar extends RelativeLayout {
     private final TextView mTitleTv;
     private final TextView mRightTv;
 
+    public interface onLeftTextClickListener {
+        void onLeftTextClickListener(View view);
+    }
+
     public interface onRightTextClickListener {
         void onRightTextClickListener(View view);
     }
@@ -45,6 +49,15 @@ public class TopBar extends RelativeLayout {
     /** Back closes the screen. */
     public void setLeftClick() {
         initListener();
+    }
+
+    /** Back no longer closes the screen; setOnLeftTextClickListener decides what it does. */
+    public void setLeftClick2() {
+        mBackTv.setOnClickListener(null);
+    }
+
+    public void setOnLeftTextClickListener(final onLeftTextClickListener listener) {
+        mBackTv.setOnClickListener(v -> listener.onLeftTextClickListener(v));
     }
 
     public void setRightText(String text) {
