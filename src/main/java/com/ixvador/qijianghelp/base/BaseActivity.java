@@ -23,6 +23,7 @@ import com.koloce.kulibrary.libbeen.StringKeyValue;
 import com.koloce.kulibrary.listener.OnOpenAlbumResultListener;
 import com.koloce.kulibrary.utils.ActivityManager;
 import com.koloce.kulibrary.utils.PermissionsUtils;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -39,7 +40,6 @@ import butterknife.Unbinder;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -47,8 +47,6 @@ import okhttp3.RequestBody;
  * Every screen: setContentView with getLayoutId, ButterKnife bind, then initView and initListener.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    private static final OkHttpClient uploadClient = new OkHttpClient();
-
     protected Activity mActivity;
     protected View mView;
     private Unbinder unbinder;
@@ -204,6 +202,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("image/*")))
                 .build();
         Request request = new Request.Builder().url(APIS.api("upload")).header("token", APIS.getTOKEN()).post(body).build();
-        uploadClient.newCall(request).enqueue(callback);
+        OkGo.getClient().newCall(request).enqueue(callback);
     }
 }
