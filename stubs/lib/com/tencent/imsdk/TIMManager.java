@@ -154,7 +154,6 @@ public class TIMManager {
             message.senderName = json.get("senderName").getAsString();
             message.peer = json.get("peer").getAsString();
             message.conversationType = TIMConversationType.valueOf(json.get("type").getAsString());
-            message.timestamp = json.get("time").getAsLong();
             for (JsonElement e : json.getAsJsonArray("elems")) {
                 JsonObject elem = e.getAsJsonObject();
                 switch (TIMElemType.valueOf(elem.get("type").getAsString())) {

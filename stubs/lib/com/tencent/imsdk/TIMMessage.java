@@ -10,7 +10,6 @@ public class TIMMessage {
     String senderName;
     TIMConversationType conversationType;
     String peer;
-    long timestamp;
 
     public void addElement(TIMElem elem) {
         elems.add(elem);
@@ -39,9 +38,5 @@ public class TIMMessage {
 
     public TIMConversationType getConversationType() {
         return conversationType;
-    }
-
-    public long timestamp() {
-        return timestamp;
     }
 }

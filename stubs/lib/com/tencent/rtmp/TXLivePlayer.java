@@ -45,8 +45,4 @@ public class TXLivePlayer {
     public boolean isPlaying() {
         return url != null;
     }
-
-    public String getPlayUrl() {
-        return url;
-    }
 }

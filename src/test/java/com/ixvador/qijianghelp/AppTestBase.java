@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -184,6 +185,15 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether a live room's chat (R.id.danmuList) shows this line. */
+    protected static boolean said(Activity room, String line) {
+        ListView lines = room.findViewById(R.id.danmuList);
+        for (int i = 0; i < lines.getAdapter().getCount(); i++) {
+            if (line.equals(lines.getAdapter().getItem(i))) return true;
+        }
+        return false;
     }
 
     /** Taps MainActivity's tab with this title. */

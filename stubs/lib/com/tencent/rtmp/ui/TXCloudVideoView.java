@@ -6,17 +6,11 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the live SDK's video view: where a stream would be drawn (this host draws none). */
 public class TXCloudVideoView extends FrameLayout {
-    private boolean destroyed;
-
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Releases the view; this stand-in holds nothing to release. */
     public void onDestroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,13 +32,6 @@ public class LivePullTest extends AppTestBase {
         return start(LivePullActivity.class, nextStarted());
     }
 
-    private boolean said(LivePullActivity room, String line) {
-        ListView lines = room.findViewById(R.id.danmuList);
-        for (int i = 0; i < lines.getAdapter().getCount(); i++) {
-            if (line.equals(lines.getAdapter().getItem(i))) return true;
-        }
-        return false;
-    }
 
     @Test
     public void watchingALiveAnchorChatsFollowsLikesAndOrders() throws Exception {

@@ -30,13 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LivePushTest extends AppTestBase {
 
-    private boolean said(Activity room, String line) {
-        ListView lines = room.findViewById(R.id.danmuList);
-        for (int i = 0; i < lines.getAdapter().getCount(); i++) {
-            if (line.equals(lines.getAdapter().getItem(i))) return true;
-        }
-        return false;
-    }
 
     @Test
     public void broadcastChatsShowsGoodsAdjustsThePictureAndStops() throws Exception {

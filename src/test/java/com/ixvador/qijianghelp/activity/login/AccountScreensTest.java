@@ -19,12 +19,8 @@ import static org.junit.Assert.assertTrue;
 /** Set password, register, forgot password and supplementary info. */
 public class AccountScreensTest extends AppTestBase {
 
-    private void text(android.app.Activity screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
-    }
-
     private String requestCode(android.app.Activity screen, String phone) throws Exception {
-        text(screen, R.id.mPhoneEv, phone);
+        setText(screen, R.id.mPhoneEv, phone);
         click(screen, R.id.mGetCodeBtn);
         waitFor("SMS", () -> server.lastSms(phone) != null);
         waitFor("countdown", () -> ((TextView) screen.findViewById(R.id.mGetCodeBtn)).getText().toString().endsWith("秒后重发"));
@@ -36,11 +32,11 @@ public class AccountScreensTest extends AppTestBase {
         signIn("13800000020");
         SetLoginPwdActivity screen = start(SetLoginPwdActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SetLoginPwdActivity.class).putExtra("mobile", "13800000020"));
-        text(screen, R.id.mPwdEv, "abc12");
+        setText(screen, R.id.mPwdEv, "abc12");
         click(screen, R.id.mAccountLoginButton);
         assertEquals("输入错误!!!", ShadowToast.getTextOfLatestToast());
 
-        text(screen, R.id.mPwdEv, " abc123 ");
+        setText(screen, R.id.mPwdEv, " abc123 ");
         click(screen, R.id.mAccountLoginButton);
         waitForStart(MainActivity.class);
         assertEquals("abc123", server.account("13800000020").password());
@@ -58,9 +54,9 @@ public class AccountScreensTest extends AppTestBase {
     public void registerNeedsAgreementThenCreatesAccountWithPassword() throws Exception {
         RegisterActivity screen = start(RegisterActivity.class);
         String code = requestCode(screen, "13800000021");
-        text(screen, R.id.mPhoneCode, code);
-        text(screen, R.id.mPwdEv, "pass1234");
-        text(screen, R.id.mPwd2Ev, "pass1234");
+        setText(screen, R.id.mPhoneCode, code);
+        setText(screen, R.id.mPwdEv, "pass1234");
+        setText(screen, R.id.mPwd2Ev, "pass1234");
         click(screen, R.id.mAccountLoginButton);
         assertEquals("请先同意用户服务协议", ShadowToast.getTextOfLatestToast());
 
@@ -73,10 +69,10 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void registerMismatchClearsBothPasswords() {
         RegisterActivity screen = start(RegisterActivity.class);
-        text(screen, R.id.mPhoneEv, "13800000022");
-        text(screen, R.id.mPhoneCode, "1234");
-        text(screen, R.id.mPwdEv, "pass1234");
-        text(screen, R.id.mPwd2Ev, "pass12345");
+        setText(screen, R.id.mPhoneEv, "13800000022");
+        setText(screen, R.id.mPhoneCode, "1234");
+        setText(screen, R.id.mPwdEv, "pass1234");
+        setText(screen, R.id.mPwd2Ev, "pass12345");
         click(screen, R.id.mIsCheckUserXieYiTv);
         click(screen, R.id.mAccountLoginButton);
         assertEquals("您两次输入的密码不符合,请重新输入", ShadowToast.getTextOfLatestToast());
@@ -89,13 +85,13 @@ public class AccountScreensTest extends AppTestBase {
     public void forgetPwdChecksRuleThenResetsAndOpensLogin() throws Exception {
         server.signIn("13800000023", "old1234");
         ForgetPwdActivity screen = start(ForgetPwdActivity.class);
-        text(screen, R.id.mPhoneCode, requestCode(screen, "13800000023"));
-        text(screen, R.id.mPwdEv, "abcdefg");
+        setText(screen, R.id.mPhoneCode, requestCode(screen, "13800000023"));
+        setText(screen, R.id.mPwdEv, "abcdefg");
         click(screen, R.id.mAccountLoginButton);
         assertEquals("请输入6至12位以大小写字母和数字组成的密码!", ShadowToast.getTextOfLatestToast());
 
-        text(screen, R.id.mPwdEv, "new1234");
-        text(screen, R.id.mPwd2Ev, "new1234");
+        setText(screen, R.id.mPwdEv, "new1234");
+        setText(screen, R.id.mPwd2Ev, "new1234");
         click(screen, R.id.mAccountLoginButton);
         waitForStart(LoginActivity.class);
         assertEquals("new1234", server.account("13800000023").password());
