@@ -173,6 +173,7 @@ class ImRoutes {
     private static Map<String, Object> view(Map<String, Object> m, Account me) {
         Map<String, Object> shown = new LinkedHashMap<>(m);
         shown.put("peer", peer(m, me));
+        shown.put("self", m.get("sender").equals(String.valueOf(me.id)));
         return shown;
     }
 

@@ -153,6 +153,8 @@ public class TIMManager {
             message.sender = json.get("sender").getAsString();
             message.senderName = json.get("senderName").getAsString();
             message.peer = json.get("peer").getAsString();
+            message.seq = json.get("id").getAsLong();
+            message.self = json.get("self").getAsBoolean();
             message.conversationType = TIMConversationType.valueOf(json.get("type").getAsString());
             for (JsonElement e : json.getAsJsonArray("elems")) {
                 JsonObject elem = e.getAsJsonObject();

@@ -10,6 +10,8 @@ public class TIMMessage {
     String senderName;
     TIMConversationType conversationType;
     String peer;
+    long seq;
+    boolean self;
 
     public void addElement(TIMElem elem) {
         elems.add(elem);
@@ -25,6 +27,14 @@ public class TIMMessage {
 
     public String getSender() {
         return sender;
+    }
+
+    public long getSeq() {
+        return seq;
+    }
+
+    public boolean isSelf() {
+        return self;
     }
 
     public String getSenderName() {

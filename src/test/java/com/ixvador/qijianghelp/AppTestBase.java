@@ -20,10 +20,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,12 +105,28 @@ public abstract class AppTestBase {
         return token;
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     protected <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return open(cls).get();
     }
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent).get();
+    }
+
+    /** Opens a screen, which the test closes when it ends (see closeScreens). */
+    protected <T extends Activity> ActivityController<T> open(Class<T> cls, Intent... intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent.length == 0 ? null : intent[0]).setup();
+        opened.add(screen);
+        return screen;
+    }
+
+    /** Once the replies are in, the screens the test opened close, so none of their windows outlives it. */
+    @After
+    public void closeScreens() throws InterruptedException {
+        waitForNetwork();
+        for (ActivityController<?> screen : opened) screen.close();
     }
 
     /** The next activity the app started, or null. */

@@ -87,6 +87,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         mViewPager.setCurrentItem(1, false);
         mViewPager.addOnPageChangeListener(this);
         selectTab(1, false);
+        getLocation();
     }
 
     /**
@@ -107,6 +108,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                     if (pAMapLocation != null) {
                         if (pAMapLocation.getErrorCode() == 0) {
                             LocationHelper.setLocationBean(pAMapLocation);
+                            EventBus.getDefault().post(new LocationEvent());
                             mHotTv.setText(String.format("%s", pAMapLocation.getDistrict()));
                         } else {
                             //定位失败

@@ -10,6 +10,7 @@ import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.activity.common.VideoDetailListActivity;
 import com.ixvador.qijianghelp.adapter.VideoSameCityAdapter;
 import com.ixvador.qijianghelp.base.BaseFragment;
+import com.ixvador.qijianghelp.bean.LocationEvent;
 import com.ixvador.qijianghelp.bean.VideoZoneBean;
 import com.ixvador.qijianghelp.bean.net.NetVideoBean;
 import com.ixvador.qijianghelp.utils.HttpUtil;
@@ -18,6 +19,10 @@ import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * A grid of videos of one kind from the server (see HttpUtil.getVideoList). Inside a
@@ -51,6 +56,19 @@ public abstract class VideoListFragment extends BaseFragment {
     protected void initView(View mView) {
         adapter = new VideoSameCityAdapter(dataList);
         recyclerView.setAdapter(adapter);
+        EventBus.getDefault().register(this);
+    }
+
+    /** A new location fix: the list loads again for the located city. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLocated(LocationEvent event) {
+        loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /** A tap opens the list of these videos at the one tapped. */

@@ -1,6 +1,10 @@
 package com.ixvador.qijianghelp.fragment;
 
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,35 +23,60 @@ import com.ixvador.qijianghelp.activity.SearchActivity;
 import com.ixvador.qijianghelp.activity.common.VideoDetailListActivity;
 import com.ixvador.qijianghelp.activity.live.LivePullActivity;
 import com.ixvador.qijianghelp.activity.videorecord.utils.LocationHelper;
-import com.ixvador.qijianghelp.bean.LocationEvent;
 import com.ixvador.qijianghelp.fragment.home.FollowFragment;
 import com.ixvador.qijianghelp.fragment.home.RecommendFragment;
 import com.ixvador.qijianghelp.fragment.home.SameCityFragment;
+import com.ixvador.qijianghelp.fragment.live.NearbyFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab and search. */
 public class HomeTest extends AppTestBase {
 
+    /** The device's geocoder, which names every place 重庆市 渝中区. */
+    @Implements(Geocoder.class)
+    public static class ChongqingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address place = new Address(Locale.CHINA);
+            place.setLocality("重庆市");
+            place.setSubLocality("渝中区");
+            return Collections.singletonList(place);
+        }
+    }
+
     @Test
+    @Config(shadows = ChongqingGeocoder.class)
     public void homeTabsListVideosAndShowTheLocatedDistrict() throws Exception {
         signIn("13900000002");
-        AMapLocation fix = new AMapLocation(new Location("gps"));
-        fix.setCity("重庆市");
-        fix.setDistrict("渝中区");
-        LocationHelper.setLocationBean(fix);
+        LocationHelper.setLocationBean(new AMapLocation(new Location("gps")));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
         MainActivity main = start(MainActivity.class);
         Fragment home = page(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        TextView city = main.findViewById(R.id.mHotTv);
+        assertEquals(22, city.getTextSize() / city.getResources().getDisplayMetrics().scaledDensity, 0.1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mHotLine).getVisibility());
         List<Fragment> all = home.getChildFragmentManager().getFragments();
         Fragment[] pages = {page(all, RecommendFragment.class), page(all, SameCityFragment.class), page(all, FollowFragment.class)};
         waitFor("same city", () -> listed(pages[1]) == 4);
-        EventBus.getDefault().post(new LocationEvent());
-        assertEquals("渝中区", ((TextView) main.findViewById(R.id.mHotTv)).getText().toString());
+        assertEquals("渝中区", city.getText().toString());
+        waitFor("nearby lives", () -> listed(page(page(main.getSupportFragmentManager().getFragments(), LiveFragment.class)
+                .getChildFragmentManager().getFragments(), NearbyFragment.class)) == 1);
 
         click(main, R.id.mRecommendRl);
         waitFor("recommended", () -> listed(pages[0]) == 5);

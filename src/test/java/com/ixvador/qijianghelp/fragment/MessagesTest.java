@@ -82,26 +82,32 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void chatShowsReceivesAndSends() throws Exception {
+    public void chatListsEachMessageOnceAndOwnLinesAsMe() throws Exception {
         signIn("13800000100");
+        server.sendText("13900000002", "C2C", id("13800000100"), "在吗");
         ChatInfo info = new ChatInfo();
         info.setType(TIMConversationType.C2C);
         info.setId(id("13900000002"));
         info.setChatName("阿杰");
-        ChatActivity chat = start(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("chatInfo", info));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info);
+        ChatActivity chat = start(ChatActivity.class, open);
         assertEquals("阿杰", ((TextView) chat.findViewById(R.id.top_title)).getText().toString());
         ListView messages = chat.findViewById(R.id.mListView);
-        waitForNetwork();
-        server.sendText("13900000002", "C2C", id("13800000100"), "在吗");
-        waitFor("received", () -> messages.getAdapter().getCount() == 1);
+        waitFor("history", () -> messages.getAdapter().getCount() == 1);
+        server.sendText("13900000002", "C2C", id("13800000100"), "还在吗");
+        waitFor("received", () -> "阿杰：还在吗".equals(messages.getAdapter().getItem(messages.getAdapter().getCount() - 1)));
+        assertEquals(2, messages.getAdapter().getCount());
         assertEquals("阿杰：在吗", messages.getAdapter().getItem(0));
 
         setText(chat, R.id.mInputEt, "在的");
         click(chat, R.id.mSendTv);
-        waitFor("sent", () -> messages.getAdapter().getCount() == 2);
-        assertEquals("我：在的", messages.getAdapter().getItem(1));
+        waitFor("sent", () -> messages.getAdapter().getCount() == 3);
+        assertEquals("我：在的", messages.getAdapter().getItem(2));
         assertEquals("在的", server.lastImText());
         assertTrue(((TextView) chat.findViewById(R.id.mInputEt)).getText().toString().isEmpty());
+
+        ListView again = start(ChatActivity.class, open).findViewById(R.id.mListView);
+        waitFor("history again", () -> again.getAdapter().getCount() == 3);
+        assertEquals("我：在的", again.getAdapter().getItem(2));
     }
 }

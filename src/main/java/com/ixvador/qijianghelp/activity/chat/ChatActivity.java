@@ -41,11 +41,13 @@ public class ChatActivity extends BaseActivity {
     private ChatInfo chatInfo;
     private TIMConversation conversation;
     private ArrayAdapter<String> adapter;
+    /** The newest message listed, so one that arrives while the history loads is listed once. */
+    private long lastSeq = -1;
     private final IMEventListener listener = new IMEventListener() {
         @Override
         public void onNewMessages(List<TIMMessage> msgs) {
             for (TIMMessage message : msgs) {
-                if (message.getConversationType() == chatInfo.getType() && chatInfo.getId().equals(message.getPeer())) {
+                if (message.getConversationType() == chatInfo.getType() && chatInfo.getId().equals(message.getPeer()) && message.getSeq() > lastSeq) {
                     adapter.add(line(message.getSenderName(), message));
                 }
             }
@@ -74,11 +76,12 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onSuccess(List<TIMMessage> messages) {
                 for (TIMMessage message : messages) {
-                    adapter.add(line(message.getSenderName(), message));
+                    adapter.add(line(message.isSelf() ? "我" : message.getSenderName(), message));
+                    lastSeq = message.getSeq();
                 }
+                TUIKit.addIMEventListener(listener);
             }
         });
-        TUIKit.addIMEventListener(listener);
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.ixvador.qijianghelp.activity.mine.setting.BindBankCardActivity;
 import com.ixvador.qijianghelp.activity.mine.setting.ChooseBankActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +23,7 @@ public class BankCardTest extends AppTestBase {
     @Test
     public void boundCardShowsInTheList() throws Exception {
         signIn("13800000060");
-        ActivityController<BankCardActivity> cards = Robolectric.buildActivity(BankCardActivity.class).setup();
+        ActivityController<BankCardActivity> cards = open(BankCardActivity.class);
         ListView list = cards.get().findViewById(R.id.mListView);
         click(cards.get(), R.id.mAddTv);
         BindBankCardActivity bind = start(BindBankCardActivity.class, nextStarted());

@@ -17,7 +17,6 @@ import com.ixvador.qijianghelp.activity.mine.chang.QRCodeCardActivity;
 import com.ixvador.qijianghelp.view.SelectItemView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,7 +90,7 @@ public class EditProfileActivityTest extends AppTestBase {
     @Test
     public void qrCardFollowsTheGenderRulesOnEveryStart() throws Exception {
         signIn("13800000051");
-        ActivityController<QRCodeCardActivity> card = Robolectric.buildActivity(QRCodeCardActivity.class).setup();
+        ActivityController<QRCodeCardActivity> card = open(QRCodeCardActivity.class);
         QRCodeCardActivity screen = card.get();
         TextView age = screen.findViewById(R.id.tv_age);
         waitFor("card", () -> "保密".equals(age.getText().toString()));
