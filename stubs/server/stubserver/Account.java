@@ -35,6 +35,8 @@ public class Account {
     float redDiamond;
     int diamond;
     int isCheck;
+    int canaddgoods;
+    float ordermoney;
     final Map<String, String> certification = new LinkedHashMap<>();
     boolean living;
     /** Gifts received: who sent which. */
@@ -177,8 +179,8 @@ public class Account {
         member.put("collect_num", collects.size());
         member.put("follow_video", collects.size());
         member.put("give_up", likes.size());
-        member.put("canaddgoods", 0);
-        member.put("ordermoney", 0);
+        member.put("canaddgoods", canaddgoods);
+        member.put("ordermoney", ordermoney);
         return member;
     }
 }

@@ -23,6 +23,8 @@ class SocialRoutes {
             }
             account.avatar = s.url() + "/static/avatar.png";
             account.redDiamond = u.get("redDiamond").getAsFloat();
+            account.canaddgoods = u.get("canaddgoods").getAsInt();
+            account.ordermoney = u.get("ordermoney").getAsFloat();
             if (u.has("living")) ImRoutes.openRoom(s, account);
             for (JsonElement id : u.getAsJsonArray("likes")) account.likes.add(id.getAsInt());
             for (JsonElement id : u.getAsJsonArray("collects")) account.collects.add(id.getAsInt());

@@ -111,12 +111,12 @@ public class StubServer {
             reply = im.get(path.substring(4)).handle(call);
         } else if (path.startsWith("/api/") && api.containsKey(path.substring(5))) {
             reply = api.get(path.substring(5)).handle(call);
-        } else if (path.equals("/app/index.php") && shop.containsKey(call.param("r"))) {
-            reply = shop.get(call.param("r")).handle(call);
-        } else if (path.equals("/app/index.php") && data.getAsJsonObject("pages").has(call.param("r"))) {
+        } else if (path.equals("/app/index.php") && "GET".equals(exchange.getRequestMethod()) && data.getAsJsonObject("pages").has(call.param("r"))) {
             Account account = signedIn(call);
             if (account != null && call.param("read") != null) account.seen.put(call.param("read"), unread(account, call.param("read")) + account.seen.getOrDefault(call.param("read"), 0));
             reply = page(data.getAsJsonObject("pages").get(call.param("r")).getAsString(), account);
+        } else if (path.equals("/app/index.php") && shop.containsKey(call.param("r"))) {
+            reply = shop.get(call.param("r")).handle(call);
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

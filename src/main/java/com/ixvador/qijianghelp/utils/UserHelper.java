@@ -1,6 +1,7 @@
 package com.ixvador.qijianghelp.utils;
 
 import com.google.gson.Gson;
+import com.ixvador.qijianghelp.APIS;
 import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.bean.UserModelBean;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
@@ -21,8 +22,11 @@ public class UserHelper {
         return user == null ? new UserMsgBean() : user;
     }
 
+    /** Ends the sign-in: the profile and the token go. */
     public static void logout() {
         MMKV.defaultMMKV().remove("userMsg");
+        MMKV.defaultMMKV().remove("token");
+        APIS.setTOKEN("");
     }
 
     /** The switch in the settings, MMKV "autoLogin": on (1) unless turned off. */

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.AppTestBase;
@@ -21,11 +23,14 @@ import com.ixvador.qijianghelp.activity.mine.chang.EditProfileActivity;
 import com.ixvador.qijianghelp.activity.mine.minewallet.MineWalletActivity;
 import com.ixvador.qijianghelp.activity.mine.setting.SettingActivity;
 import com.ixvador.qijianghelp.activity.mine.validate.ValidateInfoActivity;
+import com.ixvador.qijianghelp.fragment.fan.AttentionUserFragment;
+import com.ixvador.qijianghelp.fragment.fan.FanFragment;
 import com.ixvador.qijianghelp.outlink.OutLinkActivity;
 import com.ixvador.qijianghelp.view.ViewPagerForScrollView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +64,9 @@ public class MineTabTest extends AppTestBase {
                 MineUserInfoActivity.class, EditProfileActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(main, entries[i]);
-            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+            Intent next = nextStarted();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(entries[i] == R.id.mine_attentionll ? 1 : 0, next.getIntExtra("currentItem", 0));
         }
     }
 
@@ -80,6 +87,9 @@ public class MineTabTest extends AppTestBase {
         assertEquals(String.valueOf(server.fans("13900000001")), text(page, R.id.mTvFans));
         assertEquals(View.VISIBLE, page.findViewById(R.id.icSex).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.shopIcon).getVisibility());
+        for (int entry : new int[]{R.id.mFeedBackLl, R.id.mContactUsLl, R.id.mAboutPlatformLl}) {
+            assertEquals(1, ((TextView) ((ViewGroup) page.findViewById(entry)).getChildAt(0)).getLineCount());
+        }
 
         ViewPagerForScrollView pager = page.findViewById(R.id.mViewPager);
         List<Fragment> all = page.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
@@ -89,6 +99,11 @@ public class MineTabTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.WHITE, ((TextView) page.findViewById(R.id.mCollectTabTv)).getCurrentTextColor());
         waitFor("collected", () -> listed(tabs.get(1)) == 1);
+
+        signIn("13900000003");
+        MineUserInfoActivity other = start(MineUserInfoActivity.class);
+        waitFor("other profile", () -> "二丫".equals(text(other, R.id.mTvName)));
+        assertEquals(View.GONE, start(MineUserInfoActivity.class).findViewById(R.id.shopIcon).getVisibility());
     }
 
     @Test
@@ -124,11 +139,13 @@ public class MineTabTest extends AppTestBase {
     @Test
     public void fansAndFollowsListTheirUsers() throws Exception {
         signIn("13900000001");
-        FanActivity fans = start(FanActivity.class);
+        FanActivity fans = start(FanActivity.class, new Intent(RuntimeEnvironment.getApplication(), FanActivity.class).putExtra("currentItem", 1));
         List<Fragment> pages = fans.getSupportFragmentManager().getFragments();
-        waitFor("fans", () -> listed(pages.get(0)) == server.fans("13900000001"));
-        click(fans, R.id.mAttentionTabTv);
+        assertEquals(1, ((ViewPager) fans.findViewById(R.id.mViewPager)).getCurrentItem());
         assertEquals(Color.parseColor("#292722"), ((TextView) fans.findViewById(R.id.mAttentionTabTv)).getCurrentTextColor());
-        waitFor("follows", () -> listed(pages.get(1)) == 1);
+        waitFor("follows", () -> listed(page(pages, AttentionUserFragment.class)) == 1);
+        click(fans, R.id.mFanTabTv);
+        assertEquals(Color.parseColor("#292722"), ((TextView) fans.findViewById(R.id.mFanTabTv)).getCurrentTextColor());
+        waitFor("fans", () -> listed(page(pages, FanFragment.class)) == server.fans("13900000001"));
     }
 }

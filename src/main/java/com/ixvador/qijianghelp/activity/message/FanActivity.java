@@ -49,10 +49,9 @@ public class FanActivity extends BaseActivity implements ViewPager.OnPageChangeL
         initFragments();
         KFragmentAdapter myAdapter = new KFragmentAdapter(getSupportFragmentManager(), mFragments);
         mViewPager.setAdapter(myAdapter);
-        int currentItem = 0;
-        // The listener is not attached yet, so this does not call selectTab. The initial tab
-        // styling comes from the layout.
-        mViewPager.setCurrentItem(currentItem, false);
+        int currentItem = getIntent().getIntExtra("currentItem", 0);
+        // The listener is not attached yet, so selectTab styles the initial tab here.
+        selectTab(currentItem);
         // With only two pages, a limit of 2 keeps both fragments alive while switching.
         mViewPager.setOffscreenPageLimit(2);
         // Swipes reach selectTab through onPageSelected, so tab styling follows both swipes and

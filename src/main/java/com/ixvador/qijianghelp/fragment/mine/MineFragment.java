@@ -1,5 +1,6 @@
 package com.ixvador.qijianghelp.fragment.mine;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public class MineFragment extends BaseFragment {
         attentionll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toNextActivity(FanActivity.class);
+                startActivity(new Intent(mActivity, FanActivity.class).putExtra("currentItem", 1));
             }
         });
         fansll.setOnClickListener(new View.OnClickListener() {

@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,11 +36,14 @@ public class OtherMineScreensTest extends AppTestBase {
     }
 
     @Test
-    public void outLinksOpenShopPagesOrTheGivenLink() {
+    public void outLinksOpenShopPagesOrTheGivenLink() throws Exception {
         signIn("13800000070");
         assertEquals(APIS.shop("goods.detail") + "&token=" + APIS.getTOKEN() + "&id=7", loaded(20, "id", "7"));
         assertEquals(APIS.shop("member.address") + "&token=" + APIS.getTOKEN(), loaded(11, null, null));
         assertEquals("https://example.com/x", loaded(27, "link", "https://example.com/x"));
+        try (InputStream follows = new URL(loaded(19, null, null)).openStream()) {
+            assertTrue(new Scanner(follows, "UTF-8").useDelimiter("\\A").next().contains("<title>我的关注</title>"));
+        }
     }
 
     @Test

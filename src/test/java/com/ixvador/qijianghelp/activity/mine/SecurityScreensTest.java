@@ -1,6 +1,7 @@
 package com.ixvador.qijianghelp.activity.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ public class SecurityScreensTest extends AppTestBase {
         assertEquals("new123", server.account("13800000040").password());
         click(screen, R.id.mForgetPasswordTv);
         assertEquals(SettingForgetPasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue("the next start asks to sign in", start(MainActivity.class, new Intent(Intent.ACTION_MAIN)).isFinishing());
     }
 
     @Test
