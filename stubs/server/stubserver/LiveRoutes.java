@@ -28,8 +28,7 @@ class LiveRoutes {
             Account me = s.signedIn(call);
             if (me == null) return shop(0, "请先登录", null);
             List<Object> goods = new ArrayList<>();
-            JsonObject mine = VideoRoutes.goodsOf(s, "user", me.id);
-            if (mine != null) {
+            for (JsonObject mine : VideoRoutes.goodsListOf(s, "user", me.id)) {
                 mine.addProperty("url", mine.get("thumb").getAsString());
                 goods.add(mine);
             }
@@ -64,7 +63,8 @@ class LiveRoutes {
         s.api("room/list", call -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> room : s.rooms) {
-                if ("0".equals(call.param("category")) || room.get("type").equals(call.param("category"))) found.add(room);
+                // Category c (1 = 聊天) lists the rooms of type c + 1, as RoomManger sets them.
+                if ("0".equals(call.param("category")) || room.get("type").equals(String.valueOf(Integer.parseInt(call.param("category")) + 1))) found.add(room);
             }
             return xh(200, "", found);
         });

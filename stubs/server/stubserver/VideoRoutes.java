@@ -118,8 +118,15 @@ class VideoRoutes {
         });
     }
 
-    /** The goods on show in a live room ("user" = anchor id) or linked from a video. */
+    /** The goods on show in a live room ("user" = anchor id) or linked from a video: the first, or null. */
     static JsonObject goodsOf(StubServer s, String key, int id) {
+        List<JsonObject> all = goodsListOf(s, key, id);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** All the goods of an anchor ("user") or linked from a video. */
+    static List<JsonObject> goodsListOf(StubServer s, String key, int id) {
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.data.getAsJsonArray("goods")) {
             JsonObject goods = e.getAsJsonObject();
             boolean match = key.equals("video") ? goods.has("video") && goods.get("video").getAsInt() == id
@@ -127,10 +134,10 @@ class VideoRoutes {
             if (match) {
                 JsonObject shown = goods.deepCopy();
                 shown.addProperty("thumb", s.url() + "/static/goods.png");
-                return shown;
+                found.add(shown);
             }
         }
-        return null;
+        return found;
     }
 
     @SuppressWarnings("unchecked")

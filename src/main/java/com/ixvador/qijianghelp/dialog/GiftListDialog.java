@@ -13,17 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.example.miaoyin.R;
+import com.ixvador.qijianghelp.activity.live.LivePushActivity;
 import com.ixvador.qijianghelp.bean.GiftEntity;
 import com.ixvador.qijianghelp.listener.OnDialogCallbackListener;
 import com.ixvador.qijianghelp.utils.HttpUtil;
-import com.ixvador.qijianghelp.utils.UserHelper;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The gifts an anchor received; the anchor's own list also reports its count (4103, "gift"). */
+/** The gifts an anchor received; the broadcast screen also gets their count (4103, "gift"). */
 public class GiftListDialog extends DialogFragment {
     private final String anchorUserId;
     private final OnDialogCallbackListener listener;
@@ -45,7 +45,7 @@ public class GiftListDialog extends DialogFragment {
                 for (GiftEntity gift : result.data) {
                     rows.add(gift.getUserName() + " 送出 " + gift.getGiftName());
                 }
-                if (anchorUserId.equals(UserHelper.getUserId())) {
+                if (listener instanceof LivePushActivity) {
                     listener.onCallback(new Intent().putExtra("gift", String.valueOf(result.data.size())), 4103);
                 }
             }

@@ -2,11 +2,14 @@ package com.ixvador.qijianghelp.fragment;
 
 import android.location.Location;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.miaoyin.R;
 import com.ixvador.qijianghelp.AppTestBase;
 import com.ixvador.qijianghelp.MainActivity;
@@ -21,14 +24,19 @@ import com.ixvador.qijianghelp.fragment.live.RecommndFragment;
 import com.ixvador.qijianghelp.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
 import com.ixvador.qijianghelp.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity;
 import com.ixvador.qijianghelp.utils.banner.ChangeBanner;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The live tab and its recommend page. */
@@ -46,6 +54,12 @@ public class LiveTabTest extends AppTestBase {
         LocationHelper.setLocationBean(fix);
         MainActivity main = start(MainActivity.class);
         Fragment live = liveTab(main);
+        int[] labels = {R.id.mRecommendTv, R.id.mHotTv, R.id.mNearbyTv};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals("关注推荐附近".substring(2 * i, 2 * i + 2), ((TextView) live.getView().findViewById(labels[i])).getText().toString());
+        }
+        assertTrue(((TextView) live.getView().findViewById(R.id.mHotTv)).getTypeface().isBold());
+        assertEquals(View.VISIBLE, live.getView().findViewById(R.id.mHotLine).getVisibility());
         List<Fragment> pages = live.getChildFragmentManager().getFragments();
         live.getView().findViewById(R.id.mRecommendRl).performClick();
         Fragment followed = page(pages, LiveAttentionFragment.class);
@@ -72,16 +86,35 @@ public class LiveTabTest extends AppTestBase {
         assertEquals(1, ((ChangeBanner) recommend.getView().findViewById(R.id.banner)).getRealCount());
         QMUITabSegment tabs = recommend.getView().findViewById(R.id.tabs);
         assertEquals(8, tabs.getTabCount());
+        int red = QMUIResHelper.getAttrColor(main, com.qmuiteam.qmui.R.attr.qmui_config_color_red);
+        assertNotEquals(0, red);
+        assertEquals(red, tabs.getTab(1).getNormalColor(tabs));
+        assertEquals(QMUIResHelper.getAttrColor(main, com.qmuiteam.qmui.R.attr.qmui_config_color_black), tabs.getTab(1).getSelectColor(tabs));
         click(main, R.id.start_img);
         waitForStart(VoiceRoomAnchorActivity.class);
 
         QMUIViewPager pager = recommend.getView().findViewById(R.id.qm_view_pager);
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, tabs.getSelectedIndex());
-        Fragment chat = ((BaseFragmentPagerAdapter) pager.getAdapter()).getItem(2);
-        waitFor("rooms of the category", () -> listed(chat) > 0);
-        ((RecyclerView) chat.getView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tabs.getSelectedIndex());
+        waitForNetwork();
+        String name = server.account("13900000003").field("nickname") + "的房间";
+        Fragment chat = ((BaseFragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        assertTrue("聊天 lists the new room", rooms(chat).contains(name));
+        assertFalse("电台 does not", rooms(((BaseFragmentPagerAdapter) pager.getAdapter()).getItem(2)).contains(name));
+        RecyclerView list = chat.getView().findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(rooms(chat).indexOf(name)).itemView.performClick();
         assertEquals(VoiceRoomAudienceActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The names of the rooms a category page lists. */
+    private static List<String> rooms(Fragment page) {
+        List<String> names = new ArrayList<>();
+        for (Object room : ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter()).getData()) {
+            names.add(((RoomInfoBean) room).getRoomName());
+        }
+        return names;
     }
 }

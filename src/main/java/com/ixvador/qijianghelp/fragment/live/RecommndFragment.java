@@ -124,7 +124,7 @@ public class RecommndFragment extends BaseFragment {
         QMUITabBuilder tab = mTabSegment.tabBuilder();
         int normalColor = QMUIResHelper.getAttrColor(getContext(), com.qmuiteam.qmui.R.attr.qmui_config_color_red);
         int selectColor = QMUIResHelper.getAttrColor(getContext(), com.qmuiteam.qmui.R.attr.qmui_config_color_black);
-        tab.setColorAttr(normalColor, selectColor)
+        tab.setColor(normalColor, selectColor)
                 .skinChangeWithTintColor(false)
                 .setTextSize(QMUIDisplayHelper.dp2px(getContext(), 12),
                         QMUIDisplayHelper.dp2px(getContext(), 14))

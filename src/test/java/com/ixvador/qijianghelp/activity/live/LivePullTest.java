@@ -3,8 +3,10 @@ package com.ixvador.qijianghelp.activity.live;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -41,6 +43,12 @@ public class LivePullTest extends AppTestBase {
         assertEquals("山城辣酱", ((TextView) room.findViewById(R.id.goodTitle)).getText().toString());
         waitFor("in the room", () -> server.inRoom("13900000001", "13800000120"));
         waitFor("anchor", () -> "山城小鱼".equals(((TextView) room.findViewById(R.id.tvAnchorName)).getText().toString()));
+        Rect follow = new Rect(), other = new Rect();
+        room.findViewById(R.id.tvFollow).getGlobalVisibleRect(follow);
+        for (int covered : new int[]{R.id.avatar, R.id.tvAnchorName, R.id.rvFansList, R.id.ivClose, R.id.rlsentimenttime}) {
+            room.findViewById(covered).getGlobalVisibleRect(other);
+            assertFalse(Rect.intersects(follow, other));
+        }
 
         click(room, R.id.et_content);
         assertEquals(View.VISIBLE, room.findViewById(R.id.llinputparent).getVisibility());
@@ -71,6 +79,17 @@ public class LivePullTest extends AppTestBase {
         click(room, R.id.ivClose);
         waitFor("left", () -> !server.inRoom("13900000001", "13800000120"));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void anchorOnTheirOwnLiveSeesTheGiftList() throws Exception {
+        signIn("13900000001");
+        server.giveGift("13900000002", "13900000001", "1");
+        LivePullActivity room = watch("13900000001");
+        click(room, R.id.rlsentimenttime);
+        waitForNetwork();
+        DialogFragment gifts = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("giftListDialog");
+        assertEquals(server.account("13900000001").giftsReceived(), ((ListView) gifts.getView().findViewById(R.id.dl_list)).getCount());
     }
 
     @Test

@@ -48,7 +48,7 @@ public class LivePushTest extends AppTestBase {
         waitFor("viewer", () -> said(room, "阿杰进入直播间"));
         click(room, R.id.et_content);
         setText(room, R.id.etInput, "欢迎");
-        click(room, R.id.sendInput);
+        tap(room.findViewById(R.id.sendInput));
         waitFor("sent", () -> server.lastImText().contains("欢迎"));
 
         click(room, R.id.imgAddGood);
@@ -56,7 +56,7 @@ public class LivePushTest extends AppTestBase {
         assertEquals(ShowcaseActivity.class.getName(), pick.intent.getComponent().getClassName());
         ShowcaseActivity showcase = start(ShowcaseActivity.class, pick.intent);
         ListView goods = showcase.findViewById(R.id.mListView);
-        waitFor("goods", () -> goods.getAdapter().getCount() == 1);
+        waitFor("goods", () -> goods.getAdapter().getCount() == 2);
         shadowOf(goods).performItemClick(0);
         shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(showcase).getResultIntent());
         assertEquals(View.VISIBLE, room.findViewById(R.id.goodsPanel).getVisibility());
