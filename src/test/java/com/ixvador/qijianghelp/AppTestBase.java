@@ -114,7 +114,7 @@ public abstract class AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     protected <T extends Activity> T start(Class<T> cls) {
-        return open(cls).get();
+        return open(cls, null).get();
     }
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -122,8 +122,8 @@ public abstract class AppTestBase {
     }
 
     /** Opens a screen, which the test closes when it ends (see closeScreens). */
-    protected <T extends Activity> ActivityController<T> open(Class<T> cls, Intent... intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent.length == 0 ? null : intent[0]).setup();
+    protected <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
         opened.add(screen);
         return screen;
     }

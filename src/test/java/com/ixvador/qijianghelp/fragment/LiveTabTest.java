@@ -55,8 +55,9 @@ public class LiveTabTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         Fragment live = liveTab(main);
         int[] labels = {R.id.mRecommendTv, R.id.mHotTv, R.id.mNearbyTv};
+        String[] texts = {"关注", "推荐", "附近"};
         for (int i = 0; i < labels.length; i++) {
-            assertEquals("关注推荐附近".substring(2 * i, 2 * i + 2), ((TextView) live.getView().findViewById(labels[i])).getText().toString());
+            assertEquals(texts[i], ((TextView) live.getView().findViewById(labels[i])).getText().toString());
         }
         assertTrue(((TextView) live.getView().findViewById(R.id.mHotTv)).getTypeface().isBold());
         assertEquals(View.VISIBLE, live.getView().findViewById(R.id.mHotLine).getVisibility());

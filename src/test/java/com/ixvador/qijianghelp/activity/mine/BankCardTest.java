@@ -23,7 +23,7 @@ public class BankCardTest extends AppTestBase {
     @Test
     public void boundCardShowsInTheList() throws Exception {
         signIn("13800000060");
-        ActivityController<BankCardActivity> cards = open(BankCardActivity.class);
+        ActivityController<BankCardActivity> cards = open(BankCardActivity.class, null);
         ListView list = cards.get().findViewById(R.id.mListView);
         click(cards.get(), R.id.mAddTv);
         BindBankCardActivity bind = start(BindBankCardActivity.class, nextStarted());

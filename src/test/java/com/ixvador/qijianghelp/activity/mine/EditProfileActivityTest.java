@@ -90,7 +90,7 @@ public class EditProfileActivityTest extends AppTestBase {
     @Test
     public void qrCardFollowsTheGenderRulesOnEveryStart() throws Exception {
         signIn("13800000051");
-        ActivityController<QRCodeCardActivity> card = open(QRCodeCardActivity.class);
+        ActivityController<QRCodeCardActivity> card = open(QRCodeCardActivity.class, null);
         QRCodeCardActivity screen = card.get();
         TextView age = screen.findViewById(R.id.tv_age);
         waitFor("card", () -> "保密".equals(age.getText().toString()));
