@@ -59,6 +59,7 @@ class ProfileRoutes {
             if (!account.mobile.equals(call.param("old_mobile"))) return shop(0, "原手机号不正确", null);
             if (mobile == null || !MOBILE.matcher(mobile).matches()) return shop(0, "新手机号格式不正确", null);
             if (s.findByMobile(mobile) != null) return shop(0, "该手机号已被绑定", null);
+            if (!s.checkSms(account.mobile, call.param("old_yzm")) || !s.checkSms(mobile, call.param("new_yzm"))) return shop(0, "验证码错误", null);
             account.mobile = mobile;
             return shop(1, "换绑成功", null);
         });

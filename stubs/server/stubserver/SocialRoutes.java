@@ -122,7 +122,9 @@ class SocialRoutes {
             if (me == null) return xh(401, "请先登录", null);
             String number = call.param("cardNumber");
             if (number == null || number.length() < 12) return xh(400, "银行卡号不正确", null);
-            ProfileRoutes.addCard(me, number, "", me.nickname);
+            if (!s.checkSms(call.param("phone"), call.param("code"))) return xh(400, "验证码错误", null);
+            ProfileRoutes.addCard(me, number, call.param("bankName"), call.param("realName"));
+            me.cards.get(me.cards.size() - 1).put("cardNo", call.param("cardNo"));
             return xh(200, "添加成功", null);
         });
         s.api("wallet/exchange", call -> {

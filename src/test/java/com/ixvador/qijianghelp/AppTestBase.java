@@ -1,6 +1,7 @@
 package com.ixvador.qijianghelp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -19,6 +20,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -171,6 +175,21 @@ public abstract class AppTestBase {
             picked.add(media);
         }
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    /** Whether a loading spinner still shows. */
+    protected static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof QMUITipDialog && dialog.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /** How many IM listeners are registered. */
+    protected static int imListeners() throws Exception {
+        Field listeners = TIMManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(TIMManager.getInstance())).size();
     }
 
     protected void setText(Activity screen, int id, String text) {

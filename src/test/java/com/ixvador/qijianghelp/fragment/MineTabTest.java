@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.miaoyin.R;
@@ -68,6 +69,10 @@ public class MineTabTest extends AppTestBase {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(entries[i] == R.id.mine_attentionll ? 1 : 0, next.getIntExtra("currentItem", 0));
         }
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment mine = page(fragments.getFragments(), com.ixvador.qijianghelp.fragment.mine.MineFragment.class);
+        fragments.beginTransaction().detach(mine).commitNow();
+        fragments.beginTransaction().attach(mine).commitNow();
     }
 
     @Test

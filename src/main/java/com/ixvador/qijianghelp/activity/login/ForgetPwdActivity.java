@@ -34,8 +34,8 @@ public class ForgetPwdActivity extends BaseActivity {
     private String valCode = null;//验证码
     private String pass1 = null;//密码
     private String pass2 = null;//确认密码
-    private boolean isLaws = false;
-    private boolean isLaws2 = false;
+    private boolean isLaws = true;
+    private boolean isLaws2 = true;
 
     @Override
     protected int getLayoutId() {
@@ -67,8 +67,10 @@ public class ForgetPwdActivity extends BaseActivity {
                         @Override
                         protected void onResult(ResponseBean bean) {
                             toast(bean.msg);
-                            UserHelper.logout();
-                            toNextActivity(LoginActivity.class);
+                            if (bean.code == 1) {
+                                UserHelper.logout();
+                                toNextActivity(LoginActivity.class);
+                            }
                         }
 
                         @Override

@@ -53,8 +53,8 @@ public class RegisterActivity extends BaseActivity implements ILoginView {
     private LoginCountDownTimerUtils timerUtils;
     private LoginPresenter mPresenter;
 
-    private boolean isLaws = false;
-    private boolean isLaws2 = false;
+    private boolean isLaws = true;
+    private boolean isLaws2 = true;
 
     @Override
     protected int getLayoutId() {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.miaoyin.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -151,6 +152,7 @@ public class MineRealNameActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                            ToastUtils.showShort("上传失败");
                             dissmissLoading();
                         }
 
@@ -158,9 +160,8 @@ public class MineRealNameActivity extends BaseActivity {
                         public void onResponse(Call call, Response response) throws IOException {
                             // Each card's upload result goes under its own key, so uploading the
                             // same card again replaces its earlier value.
-                            String data = response.body().string();
-                            FileUpload upload = new Gson().fromJson(data, FileUpload.class);
-                            map.put("zhengCard", upload.data);
+                            String url = uploaded(response);
+                            if (url != null) map.put("zhengCard", url);
                             dissmissLoading();
                         }
                     });
@@ -175,14 +176,14 @@ public class MineRealNameActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                            ToastUtils.showShort("上传失败");
                             dissmissLoading();
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            String data = response.body().string();
-                            FileUpload upload = new Gson().fromJson(data, FileUpload.class);
-                            map.put("fanCard", upload.data);
+                            String url = uploaded(response);
+                            if (url != null) map.put("fanCard", url);
                             dissmissLoading();
                         }
                     });
@@ -197,20 +198,33 @@ public class MineRealNameActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
+                            ToastUtils.showShort("上传失败");
                             dissmissLoading();
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            String data = response.body().string();
-                            FileUpload upload = new Gson().fromJson(data, FileUpload.class);
-                            map.put("otherCard", upload.data);
+                            String url = uploaded(response);
+                            if (url != null) map.put("otherCard", url);
                             dissmissLoading();
                         }
                     });
                     break;
             }
         }
+    }
+
+    /** The uploaded file's address, or null after a notice when the server refused the upload. */
+    private String uploaded(Response response) throws IOException {
+        FileUpload upload = null;
+        try {
+            upload = new Gson().fromJson(response.body().string(), FileUpload.class);
+        } catch (JsonSyntaxException e) {
+            System.out.println("上传失败:" + e.getMessage());
+        }
+        if (upload != null && upload.code == 200) return upload.data;
+        ToastUtils.showShort("上传失败");
+        return null;
     }
 
     /**

@@ -133,8 +133,14 @@ public class MineFragment extends BaseFragment {
         });
 
         // The fragment must be registered for onGetMessage to receive posts, including the one
-        // getUserInfo sends.
+        // getUserInfo sends, while it has its view.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 

@@ -83,7 +83,7 @@ public class EditProfileActivityTest extends AppTestBase {
         EditProfileActivity again = start(EditProfileActivity.class);
         waitFor("saved profile", () -> "小明".equals(row(again, R.id.mItem2)));
         assertEquals("男", row(again, R.id.mItem8));
-        assertEquals("一二三四五六七八九十...", row(again, R.id.mItem4));
+        assertEquals("一二三四五六七八九十十一", row(again, R.id.mItem4));
         assertTrue(row(again, R.id.mItem6).startsWith("重庆市"));
     }
 

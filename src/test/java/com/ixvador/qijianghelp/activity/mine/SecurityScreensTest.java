@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Change password, forgotten password, bind phone, change the bound phone. */
@@ -29,6 +31,15 @@ public class SecurityScreensTest extends AppTestBase {
         click(screen, button);
         waitFor("SMS to " + phone, () -> server.lastSms(phone) != null && !server.lastSms(phone).equals(before));
         return server.lastSms(phone);
+    }
+
+    /** Saves with a wrong SMS code (the first field's), which the server refuses, then puts the right one back. */
+    private void saveWithAWrongCode(Activity screen) throws Exception {
+        String code = ((TextView) screen.findViewById(R.id.mPhoneCode)).getText().toString();
+        setText(screen, R.id.mPhoneCode, code + "0");
+        click(screen, R.id.mSaveTv);
+        waitForToast("验证码错误");
+        setText(screen, R.id.mPhoneCode, code);
     }
 
     @Test
@@ -44,8 +55,13 @@ public class SecurityScreensTest extends AppTestBase {
         assertEquals("", ((EditText) screen.findViewById(R.id.mEtNewPwd)).getText().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.mEtReNewPwd)).getText().toString());
 
+        setText(screen, R.id.mEtOldPwd, "bad123");
         setText(screen, R.id.mEtNewPwd, "new123");
         setText(screen, R.id.mEtReNewPwd, "new123");
+        click(screen, R.id.mSaveTv);
+        waitForNetwork();
+        assertFalse(loading());
+        setText(screen, R.id.mEtOldPwd, "abc123");
         click(screen, R.id.mSaveTv);
         waitForStart(LoginActivity.class);
         assertEquals("new123", server.account("13800000040").password());
@@ -66,6 +82,8 @@ public class SecurityScreensTest extends AppTestBase {
         assertTrue(((TextView) screen.findViewById(R.id.mGetCodeBtn)).getText().toString().endsWith("秒后重发"));
         setText(screen, R.id.mEtPwd, "new123");
         setText(screen, R.id.mEtRePwd, "new123");
+        saveWithAWrongCode(screen);
+        assertNull(nextStarted());
         click(screen, R.id.mSaveTv);
         waitForStart(LoginActivity.class);
         assertEquals("new123", server.account("13800000041").password());
@@ -75,8 +93,15 @@ public class SecurityScreensTest extends AppTestBase {
     public void bindPhoneBindsAndOpensMain() throws Exception {
         signIn("13800000042");
         BindPhoneActivity screen = start(BindPhoneActivity.class);
+        click(screen, R.id.mSaveTv);
+        click(screen, R.id.mGetCodeBtn);
+        assertFalse(loading());
         setText(screen, R.id.editPhone, "13800000043");
         setText(screen, R.id.mPhoneCode, code(screen, R.id.mGetCodeBtn, "13800000043"));
+        waitForNetwork();
+        assertFalse(loading());
+        saveWithAWrongCode(screen);
+        assertFalse(loading());
         click(screen, R.id.mSaveTv);
         waitForStart(MainActivity.class);
         assertNotNull(server.account("13800000043"));
@@ -90,6 +115,8 @@ public class SecurityScreensTest extends AppTestBase {
         setText(screen, R.id.mPhoneCode, code(screen, R.id.mGetCodeBtn, "13800000044"));
         setText(screen, R.id.edit_new_mobile, "13800000045");
         setText(screen, R.id.mNewPhoneCode, code(screen, R.id.mNewGetCodeBtn, "13800000045"));
+        saveWithAWrongCode(screen);
+        assertFalse(loading());
         click(screen, R.id.mSaveTv);
         waitFor("finish", screen::isFinishing);
         assertNotNull(server.account("13800000045"));

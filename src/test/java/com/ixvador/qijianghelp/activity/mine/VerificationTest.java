@@ -20,6 +20,13 @@ public class VerificationTest extends AppTestBase {
         MineRealNameActivity screen = start(MineRealNameActivity.class);
         click(screen, R.id.top_right);
         waitForToast("请填写信息");
+        System.setProperty("server.url", server.url() + "/down");
+        try {
+            pickPictures(screen, R.id.card1, "refused.png");
+            waitForToast("上传失败");
+        } finally {
+            System.setProperty("server.url", server.url());
+        }
         int[] cards = {R.id.card1, R.id.card2, R.id.card3};
         for (int card : cards) {
             pickPictures(screen, card, "card" + card + ".png");
@@ -49,7 +56,7 @@ public class VerificationTest extends AppTestBase {
         setText(screen, R.id.et_name, "李四");
         setText(screen, R.id.et_id, "500101199001011235");
         screen.submitValidate(null);
-        waitForToast("请上传完整的认证资料");
+        assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
 
         for (int photo : new int[]{R.id.img_front, R.id.img_back, R.id.img_hand_front, R.id.img_hand_back}) {
             pickPictures(screen, photo, "photo" + photo + ".png");

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -113,6 +114,9 @@ public class WalletTest extends AppTestBase {
         click(add, R.id.mPhoneNextButton);
         waitForToast("请填写正确得用户名");
         for (int i = 0; i < 11; i++) {
+            click(add, R.id.getcodetv);
+            waitForNetwork();
+            setText(add, R.id.bankCode, server.lastSms("13800000091"));
             setText(add, R.id.bankUserName, "王五");
             setText(add, R.id.cardNum, "500101199001011236");
             setText(add, R.id.bankCardNum, "62220200000000" + (10 + i));
@@ -121,6 +125,8 @@ public class WalletTest extends AppTestBase {
             waitForNetwork();
         }
         assertEquals("添加成功", latestToast());
+        Map<String, Object> card = server.account("13800000090").cards().get(0);
+        assertEquals("王五 500101199001011236 招商银行", card.get("owner") + " " + card.get("cardNo") + " " + card.get("bankName"));
 
         WalletBankActivity list = start(WalletBankActivity.class);
         RecyclerView cards = list.findViewById(R.id.recyclerView);

@@ -93,6 +93,8 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
     private String mProvince;
     private String mCity;
     private String mArea;
+    // The whole signature; the row may show it cut short
+    private String mSignature;
     // Index in the gender dialog: 0 = female, 1 = male, 2 = undisclosed
     private String mGender = "2";
 
@@ -106,6 +108,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
         } else if (object instanceof ChangeSignatureEvent) {
             String signature = ((ChangeSignatureEvent) object).getSignature();
             if (!StringUtil.isEmpty(signature)) {
+                mSignature = signature;
                 if (signature.length() > 10) {
                     String str = signature.substring(0, 10);
                     mItem4.setRightTxt(str + "...");
@@ -163,8 +166,8 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
                 break;
             case R.id.mItem4: {
                 String signature = "";
-                if (mItem4 != null) {
-                    signature = mItem4.getRightTxt().toString();
+                if (mSignature != null) {
+                    signature = mSignature;
                 }
                 toNextActivity(ChangeSignatureActivity.class, new StringKeyValue("content", signature));
             }
@@ -277,7 +280,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("avatar", mAvatar);
         params.put("nickname", mItem2.getRightTxt());
-        params.put("content", mItem4.getRightTxt());
+        params.put("content", mSignature);
         params.put("birthyear", mBirthYear);
         params.put("birthmonth", mBirthMonth);
         params.put("birthday", mBirthDay);
@@ -353,7 +356,8 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
                     mItem8.setRightTxt("保密");
 
             }
-            mItem4.setRightTxt(userMsgBean.getContent());
+            mSignature = userMsgBean.getContent();
+            mItem4.setRightTxt(mSignature);
             if (!TextUtils.isEmpty(userMsgBean.getBirthyear())) {
                 mItem5.setRightTxt(userMsgBean.getBirthyear() + "年" + userMsgBean.getBirthmonth() + "月" + userMsgBean.getBirthday());
             } else {

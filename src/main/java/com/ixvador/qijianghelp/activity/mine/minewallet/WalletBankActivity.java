@@ -74,9 +74,9 @@ public class WalletBankActivity extends BaseActivity {
                 }, 1000));
         smartRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshlayout) ->
                 refreshlayout.getLayout().postDelayed(() -> {
-                    // The pre-increment makes the first load-more ask for page 2. page advances
-                    // before the request, whatever its result.
-                    initData(++page);
+                    // The first load-more asks for page 2. page advances only when that page
+                    // arrives, so a failed page is asked for again.
+                    initData(page + 1);
                     refreshlayout.finishLoadMore();
 
                 }, 1000));
@@ -111,6 +111,7 @@ public class WalletBankActivity extends BaseActivity {
             @Override
             protected void onResult(XHResponseBean<List<MineBankBean>> result) {
                 if (result.code == 200) {
+                    page = tmp;
                     // Page 1 replaces the list and attaches the adapters. Later pages append, and
                     // every success ends in a full notifyDataSetChanged.
                     if (tmp == 1) {

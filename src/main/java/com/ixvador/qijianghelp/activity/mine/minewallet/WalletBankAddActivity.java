@@ -91,11 +91,15 @@ public class WalletBankAddActivity extends BaseActivity {
                     ToastUtils.showShort("请填写正确得银行名称");
                     return;
                 }
-                // Only the card number and user id go into the request, with "0" fixed for state,
-                // cardType and bankType. The name, ID number, bank name and code are checked for
-                // presence but not sent.
+                // The form goes into the request with the user id, "0" fixed for state, cardType
+                // and bankType, and the phone and code, which the server verifies.
                 ArrayMap<String, String> maps = new ArrayMap<>();
                 maps.put("cardNumber", bankCardNum.getText().toString());
+                maps.put("realName", bankUserName.getText().toString());
+                maps.put("cardNo", cardNum.getText().toString());
+                maps.put("bankName", bankName.getText().toString());
+                maps.put("phone", bankPhone.getText().toString());
+                maps.put("code", bankCode.getText().toString());
                 maps.put("state", "0");
                 maps.put("cardType", "0");
                 maps.put("bankType", "0");

@@ -26,6 +26,7 @@ import com.ixvador.qijianghelp.utils.PublicUtils;
 import com.ixvador.qijianghelp.view.TopBar;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,8 +67,8 @@ public class BindBankCardActivity extends BaseActivity {
 
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), "image.jpg");
+        try (InputStream stream = new URL(imageUrl).openStream()) {
+            drawable = Drawable.createFromStream(stream, "image.jpg");
         } catch (IOException e) {
             LogUtils.d("test", e.getMessage());
         }

@@ -80,12 +80,12 @@ public class BindPhoneActivity extends BaseActivity {
 
 
     private void bindPhone() {
-        showLoading();
         if (!checkPhone()) return;
         if (!checkValidateCode()) {
             ToastUtils.showShort("验证码不能为空！");
             return;
         }
+        showLoading();
         /**绑定手机号，并更新用户信息**/
         HttpUtil.bindPhone(validate, phone, new JsonCallback<ResponseBean>() {
             @Override
@@ -93,8 +93,15 @@ public class BindPhoneActivity extends BaseActivity {
                 if (result.code == 1) {
                     updateUserInfo();
                 } else {
+                    dissmissLoading();
                     ToastUtils.showShort(result.msg);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean> response) {
+                dissmissLoading();
+                super.onError(response);
             }
         });
     }
@@ -129,8 +136,8 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void reqValidate() {
-        showLoading();
         if (checkPhone()) {
+            showLoading();
             HttpUtil.reqValidateCode(phone, new JsonCallback<ResponseBean>() {
                 @Override
                 protected void onResult(ResponseBean result) {
@@ -140,6 +147,11 @@ public class BindPhoneActivity extends BaseActivity {
                     } else {
                         ToastUtils.showShort("网络请求出错请稍后再试");
                     }
+                }
+
+                @Override
+                public void onFinish() {
+                    dissmissLoading();
                 }
             });
         }

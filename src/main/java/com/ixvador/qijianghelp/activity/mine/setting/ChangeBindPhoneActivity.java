@@ -122,10 +122,13 @@ public class ChangeBindPhoneActivity extends BaseActivity {
         params.put("token", APIS.getTOKEN());
         params.put("old_mobile", mEtOld.getText().toString());
         params.put("new_mobile", mEtNew.getText().toString());
+        params.put("old_yzm", mPhoneCode.getText().toString());
+        params.put("new_yzm", mNewPhoneCode.getText().toString());
         MyOKUtils.post(APIS.getHost() + "/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.info.change_mobile",
                 params, new JsonCallback<ResponseBean<String>>() {
             @Override
             protected void onResult(ResponseBean<String> bean) {
+                dissmissLoading();
                 if (bean != null) {
                     toast(bean.msg);
                     if (bean.code == 1) {

@@ -94,6 +94,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
                 params, new JsonCallback<ResponseBean<String>>() {
             @Override
             protected void onResult(ResponseBean<String> bean) {
+                dissmissLoading();
                 toast( bean.msg);
                 if (bean.code == 1) {
                     UserHelper.logout();
@@ -105,6 +106,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
             @Override
             public void onError(Response<ResponseBean<String>> response) {
                 toast("修改失败");
+                dissmissLoading();
                 super.onError(response);
             }
         });

@@ -157,8 +157,10 @@ public class SettingForgetPasswordActivity extends BaseActivity implements ILogi
             @Override
             protected void onResult(ResponseBean result) {
                 toast(result.msg);
-                UserHelper.logout();
-                toNextActivity(LoginActivity.class);
+                if (result.code == 1) {
+                    UserHelper.logout();
+                    toNextActivity(LoginActivity.class);
+                }
             }
 
             @Override

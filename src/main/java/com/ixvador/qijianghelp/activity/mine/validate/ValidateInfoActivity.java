@@ -63,6 +63,10 @@ public class ValidateInfoActivity extends BaseActivity {
             toast(mEtIdCard.getHint().toString());
             return;
         }
+        if (photoStrMap.get(FRONT) == null || photoStrMap.get(BACK) == null) {
+            toast("请上传身份证正反面照片");
+            return;
+        }
         showLoading();
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("token", APIS.getTOKEN());
@@ -70,8 +74,8 @@ public class ValidateInfoActivity extends BaseActivity {
         params.put("idcard", mEtIdCard.getText().toString());
         params.put("idcard_front_photo", photoStrMap.get(FRONT));
         params.put("idcard_behind_photo", photoStrMap.get(BACK));
-        params.put("idcard_front_photo_hold", "");
-        params.put("idcard_behind_photo_hold", "");
+        params.put("idcard_front_photo_hold", photoStrMap.get(HAND_FRONT));
+        params.put("idcard_behind_photo_hold", photoStrMap.get(HAND_BACK));
         MyOKUtils.post(APIS.getHost() + "/app/index.php?i=2&c=entry&m=ewei_shopv2&do=mobile&r=member.certification.apply",
                 params, new NetStringCallback<CertificationStatusBean>() {
 
