@@ -27,6 +27,10 @@ public class TXLivePusher {
         preview = view;
     }
 
+    public void stopCameraPreview(boolean clearLastFrame) {
+        preview = null;
+    }
+
     /** 0 when the address can be pushed to, -1 when it is empty. */
     public int startPusher(String url) {
         if (url == null || url.isEmpty()) return -1;

@@ -173,16 +173,16 @@ public class SearchActivity extends BaseActivity {
       @Override
       protected void onResult(ResponseBean<NetVideoBean> result) {
         dissmissLoading();
-        // An empty page changes nothing, so the list keeps whatever it already shows.
+        // Page 1 replaces the list and later pages append to it; an empty later page changes
+        // nothing.
+        if (page == 1) {
+          dataList.clear();
+        }
         if (result.data.getList().size() > 0) {
           List<VideoZoneBean> videoData = createItem(result.data.getList());
-          // Page 1 replaces the list and later pages append to it.
-          if (page == 1) {
-            dataList.clear();
-          }
           dataList.addAll(videoData);
-          hotAdapter.notifyDataSetChanged();
         }
+        hotAdapter.notifyDataSetChanged();
       }
 
       @Override

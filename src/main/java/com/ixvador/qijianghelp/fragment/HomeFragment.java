@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         mViewPager.setAdapter(myAdapter);
         mViewPager.setCurrentItem(1, false);
         mViewPager.addOnPageChangeListener(this);
-        selectTab(1, false);
+        selectTab(1, true);
         getLocation();
     }
 

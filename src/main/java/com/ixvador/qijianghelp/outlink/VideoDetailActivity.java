@@ -232,6 +232,8 @@ public class VideoDetailActivity extends BaseActivity implements OnDialogCallbac
     @OnClick({R.id.shop, R.id.temp_avatar, R.id.mLikeLl, R.id.mChatLl,
             R.id.mInvitationLl, R.id.mShareLl, R.id.tx_follow})
     public void viewClick(View view) {
+        // Each of these acts on the video, so nothing happens before it has loaded.
+        if (data == null) return;
         switch (view.getId()) {
             case R.id.temp_avatar://头像
                 clickUserAvatar();

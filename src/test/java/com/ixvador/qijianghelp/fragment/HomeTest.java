@@ -115,5 +115,8 @@ public class HomeTest extends AppTestBase {
         android.content.Intent live = nextStarted();
         assertEquals(LivePullActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(String.valueOf(server.account("13900000001").id()), live.getStringExtra("userId"));
+        text.setText("没有这种视频");
+        click(search, R.id.search_image);
+        waitFor("none", () -> results.getAdapter().getItemCount() == 0);
     }
 }

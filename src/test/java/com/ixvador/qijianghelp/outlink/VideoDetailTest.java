@@ -52,6 +52,7 @@ public class VideoDetailTest extends AppTestBase {
     @Test
     public void pageFillsLikesFollowsAndComments() throws Exception {
         signIn("13800000110");
+        click(start(VideoDetailActivity.class), R.id.mLikeLl);
         VideoDetailActivity page = open("1");
         assertEquals("@山城小鱼", text(page, R.id.nickName));
         assertEquals("1", text(page, R.id.mLikeNumTv));

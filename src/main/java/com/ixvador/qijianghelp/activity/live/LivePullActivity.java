@@ -140,6 +140,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
     private AnimatorSet animatorSetHide = new AnimatorSet();
     private AnimatorSet animatorSetShow = new AnimatorSet();
     private FansListAdapter adapter = new FansListAdapter();
+    private IMEventListener imListener;
 
     @Override
     protected int getLayoutId() {
@@ -235,11 +236,10 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
     }
 
     private void startPull() {
-        showLoading("加载中");
-
         if (StringUtil.isEmpty(userId)) {
             return;
         }
+        showLoading("加载中");
         HttpUtil.getLiveUrl(userId, new NetStringCallback<NetPullBean>() {
             @Override
             public void onResult(NetPullBean result) {
@@ -247,6 +247,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
                 int anchorActive = result.getData().getAnchorActive();
                 if (anchorActive != 1) {
                     //该用户已下播
+                    dissmissLoading();
                     stopPull();
                 } else {
                     LogUtils.e(TAG, "pull URL--->" + result.getData().getPlay_url());
@@ -281,6 +282,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
 
             @Override
             public void onError(Response<String> response) {
+                dissmissLoading();
                 ToastUtils.showShort("直播获取失败，请稍后再试~");
                 LogUtils.e(TAG, "getLiveUrl onError: " + response.getException().getMessage());
             }
@@ -418,7 +420,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
 
     @Override
     protected void initListener() {
-        TUIKit.addIMEventListener(new IMEventListener() {
+        TUIKit.addIMEventListener(imListener = new IMEventListener() {
             @Override
             public void onNewMessages(List<TIMMessage> msgs) {
                 super.onNewMessages(msgs);
@@ -494,6 +496,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
                 // 显示软键盘
                 InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED);
+                timer.cancel();
             }
         }, 100);
     }
@@ -656,6 +659,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        TUIKit.removeIMEventListener(imListener);
         super.onDestroy();
     }
 

@@ -147,6 +147,7 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
     private String userId;
 
     private FansListAdapter adapter = new FansListAdapter();
+    private IMEventListener imListener;
     private boolean isOpen;
 
     private MessageAdapter messageAdapter;
@@ -356,20 +357,21 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
 
     private void showKeyboard() {
         // The 100 ms delay lets llInputParent take focus before the keyboard is requested. Each
-        // call creates a new Timer.
+        // call creates a new Timer, which ends once the keyboard is requested.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED);
+                timer.cancel();
             }
         }, 100);
     }
 
     @Override
     protected void initListener() {
-        TUIKit.addIMEventListener(new IMEventListener() {
+        TUIKit.addIMEventListener(imListener = new IMEventListener() {
             @Override
             public void onNewMessages(List<TIMMessage> msgs) {
                 super.onNewMessages(msgs);
@@ -565,8 +567,9 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
 
     @Override
     protected void onDestroy() {
-        // Matches the register call in initView.
+        // Matches the register call in initView and the IM listener added in initListener.
         EventBus.getDefault().unregister(this);
+        TUIKit.removeIMEventListener(imListener);
         super.onDestroy();
     }
 
@@ -577,8 +580,9 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
             IMHelper.dismissGroup(chatRoomId);
         }
         mLivePusher.stopPusher();
-        // The pusher is stopped and the video view released before the activity finishes, both
-        // here and in the stopPush path.
+        mLivePusher.stopCameraPreview(true);
+        // The pusher and camera preview are stopped and the video view released before the
+        // activity finishes, both here and in the stopPush path.
         mPusherView.onDestroy();
         super.finish();
     }

@@ -95,11 +95,15 @@ public class LivePullTest extends AppTestBase {
     @Test
     public void anchorNotLiveOffersToLeave() throws Exception {
         signIn("13800000121");
+        int listeners = imListeners();
         LivePullActivity room = watch("13900000002");
         waitFor("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(loading());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("left", room::isFinishing);
         assertFalse(dialog.isShowing());
+        closeScreens();
+        assertEquals(listeners, imListeners());
     }
 }

@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class LivePushTest extends AppTestBase {
     @Test
     public void broadcastChatsShowsGoodsAdjustsThePictureAndStops() throws Exception {
         signIn("13900000003");
+        int listeners = imListeners();
         String id = String.valueOf(server.account("13900000003").id());
         LivePushActivity room = start(LivePushActivity.class, new Intent(RuntimeEnvironment.getApplication(), LivePushActivity.class)
                 .putExtra("push_url", "rtmp://127.0.0.1/live/" + id));
@@ -87,6 +89,11 @@ public class LivePushTest extends AppTestBase {
         clickText(confirm.getWindow().getDecorView(), "确定");
         waitFor("stopped", room::isFinishing);
         assertFalse(pusher.isPushing());
+        Field preview = TXLivePusher.class.getDeclaredField("preview");
+        preview.setAccessible(true);
+        assertNull(preview.get(pusher));
         waitFor("live ended", () -> !server.account("13900000003").living());
+        closeScreens();
+        assertEquals(listeners, imListeners());
     }
 }
