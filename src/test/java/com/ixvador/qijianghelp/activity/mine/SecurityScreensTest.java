@@ -35,6 +35,7 @@ public class SecurityScreensTest extends AppTestBase {
 
     /** Saves with a wrong SMS code (the first field's), which the server refuses, then puts the right one back. */
     private void saveWithAWrongCode(Activity screen) throws Exception {
+        waitForNetwork();
         String code = ((TextView) screen.findViewById(R.id.mPhoneCode)).getText().toString();
         setText(screen, R.id.mPhoneCode, code + "0");
         click(screen, R.id.mSaveTv);
