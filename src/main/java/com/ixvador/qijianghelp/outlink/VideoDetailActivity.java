@@ -160,7 +160,7 @@ public class VideoDetailActivity extends BaseActivity implements OnDialogCallbac
         JZDataSource jzDataSource = new JZDataSource(dataBean.getVideo(), data.getTitle());
         // Looping makes playback restart at the end instead of stopping.
         jzDataSource.looping = true;
-        mVideoView.setUp(jzDataSource, 0);
+        mVideoView.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
         Glide.with(mActivity).load(data.getCover()).into(mVideoView.posterImageView);
         // setUp and the poster still run for an empty URL; only playback is skipped.
         if (!StringUtil.isEmpty(data.getVideo())) {
@@ -217,8 +217,7 @@ public class VideoDetailActivity extends BaseActivity implements OnDialogCallbac
         // interpolator keeps the speed constant, and the animation repeats forever.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation
                 .RELATIVE_TO_SELF, 0.5F);
-        LinearInterpolator linearInterpolator = new LinearInterpolator();
-        rotateAnimation.setInterpolator(linearInterpolator);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(4000);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         circleImageView.startAnimation(rotateAnimation);

@@ -244,8 +244,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
             @Override
             public void onResult(NetPullBean result) {
                 //获取播放地址
-                int anchorActive = result.getData().getAnchorActive();
-                if (anchorActive != 1) {
+                if (result.getData().getAnchorActive() != 1) {
                     //该用户已下播
                     dissmissLoading();
                     stopPull();
@@ -300,8 +299,7 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
             @Override
             protected void onResult(ResponseBean<String> result) {
                 LogUtils.e("welcome", result.msg);
-                String welcomeContent = result.msg;
-                messageData.add("温馨提示:" + welcomeContent);
+                messageData.add("温馨提示:" + result.msg);
                 messageAdapter.NotifyAdapter(messageData);
             }
         });
@@ -324,8 +322,8 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
     public void finish() {
         TIMGroupManager.getInstance().quitGroup(userId, new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.d("IMHelper", "退出聊天室失败》》》" + i + "==" + s);
+            public void onError(int code, String desc) {
+                LogUtils.d("IMHelper", "退出聊天室失败》》》" + code + "==" + desc);
             }
 
             @Override
@@ -559,9 +557,9 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
 
     private void animateToShow() {
         ObjectAnimator ivCloseAnim = ObjectAnimator.ofFloat(ivClose, "translationX", -ivClose.getWidth(), 0);
-        ObjectAnimator RLDAnim = ObjectAnimator.ofFloat(giftLayout, "translationX", -giftLayout.getWidth(), 0);
-        ObjectAnimator LLPAnim = ObjectAnimator.ofFloat(headLayout, "translationY", -headLayout.getHeight(), 0);
-        animatorSetShow.playTogether(RLDAnim, LLPAnim);
+        ObjectAnimator leftAnim = ObjectAnimator.ofFloat(giftLayout, "translationX", -giftLayout.getWidth(), 0);
+        ObjectAnimator topAnim = ObjectAnimator.ofFloat(headLayout, "translationY", -headLayout.getHeight(), 0);
+        animatorSetShow.playTogether(leftAnim, topAnim);
         animatorSetShow.setDuration(300);
         animatorSetShow.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -583,9 +581,9 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
     }
 
     private void animateToHide() {
-        ObjectAnimator RLDAnim = ObjectAnimator.ofFloat(giftLayout, "translationX", 0, -giftLayout.getWidth());
-        ObjectAnimator LLPAnim = ObjectAnimator.ofFloat(headLayout, "translationY", 0, -headLayout.getHeight());
-        animatorSetHide.playTogether(RLDAnim, LLPAnim);
+        ObjectAnimator leftAnim = ObjectAnimator.ofFloat(giftLayout, "translationX", 0, -giftLayout.getWidth());
+        ObjectAnimator topAnim = ObjectAnimator.ofFloat(headLayout, "translationY", 0, -headLayout.getHeight());
+        animatorSetHide.playTogether(leftAnim, topAnim);
         animatorSetHide.setDuration(300);
         animatorSetHide.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -703,15 +701,15 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
                 getAnchor(userId);
                 //礼物购买接口的回调，通知所有人该用户购买了礼物
                 if (data != null) {
-                    GiftBean uspData = (GiftBean) data.getSerializableExtra("gift");
-                    if (uspData == null)
+                    GiftBean gift = (GiftBean) data.getSerializableExtra("gift");
+                    if (gift == null)
                         return;
                     LiveMsgBean msgBean = new LiveMsgBean("sendGift", userId,
-                            uspData.getThumb(), "赠送了" + uspData.getTitle(), "", UserHelper.getNickName());
-                    msgBean.setGoodsType(uspData.getTitle());
+                            gift.getThumb(), "赠送了" + gift.getTitle(), "", UserHelper.getNickName());
+                    msgBean.setGoodsType(gift.getTitle());
                     IMHelper.sendCustomMessage(msgBean, userId);
                     //本地模拟聊天消息//XXX:赠送了礼物
-                    addNewText(UserHelper.getNickName() + ":赠送了" + uspData.getTitle());
+                    addNewText(UserHelper.getNickName() + ":赠送了" + gift.getTitle());
                 }
 
                 break;
@@ -739,15 +737,15 @@ public class LivePullActivity extends BaseActivity implements OnDialogCallbackLi
         }
     }
 
-    private void receiveMessage(List<TIMMessage> msg) {
-        for (TIMMessage message : msg) {
+    private void receiveMessage(List<TIMMessage> msgs) {
+        for (TIMMessage message : msgs) {
             for (int i = 0; i < message.getElementCount(); ++i) {
                 TIMElem elem = message.getElement(i);
                 if (elem.getType() == TIMElemType.Custom) {
                     TIMCustomElem customElem = (TIMCustomElem) elem;
-                    String str = new String(customElem.getData());
-                    LogUtils.e(TAG, "receiveMessage: " + str);
-                    LiveMsgBean msgBean = new Gson().fromJson(str, new TypeToken<LiveMsgBean>() {
+                    String json = new String(customElem.getData());
+                    LogUtils.e(TAG, "receiveMessage: " + json);
+                    LiveMsgBean msgBean = new Gson().fromJson(json, new TypeToken<LiveMsgBean>() {
                     }.getType());
                     if (msgBean == null) {
                         continue;

@@ -204,8 +204,7 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
 
     private void initPusher() {
         mLivePusher = new TXLivePusher(this);
-        TXLivePushConfig mLivePushConfig = new TXLivePushConfig();
-        mLivePusher.setConfig(mLivePushConfig);
+        mLivePusher.setConfig(new TXLivePushConfig());
         mLivePusher.startCameraPreview(mPusherView);
         changeUI();
 
@@ -239,8 +238,8 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
         //RTMP 推流消息回调监听
         mLivePusher.setPushListener(new ITXLivePushListener() {
             @Override
-            public void onPushEvent(int i, Bundle bundle) {
-                com.blankj.utilcode.util.LogUtils.e(TAG, "===" + i + "===" + bundle);
+            public void onPushEvent(int event, Bundle bundle) {
+                com.blankj.utilcode.util.LogUtils.e(TAG, "===" + event + "===" + bundle);
             }
 
             @Override
@@ -314,7 +313,7 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
                         dialog.dismiss();
                     }
                 })
-                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
@@ -397,7 +396,7 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
                 // position indexes the adapter's current data, which getAnchor replaces with each
                 // log list it fetches.
                 intent.putExtra("userId",
-                        ((LiveInfoBean.LogListBean) LivePushActivity.this.adapter.getData().get(position)).getId());
+                        LivePushActivity.this.adapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });
@@ -405,12 +404,12 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
     }
 
     //解析收到的消息
-    private void receiveMessage(List<TIMMessage> msg) {
+    private void receiveMessage(List<TIMMessage> msgs) {
 
-        for (TIMMessage text : msg) {
-            for (int i = 0; i < text.getElementCount(); ++i) {
+        for (TIMMessage message : msgs) {
+            for (int i = 0; i < message.getElementCount(); ++i) {
 
-                TIMElem elem = text.getElement(i);
+                TIMElem elem = message.getElement(i);
 
                 if (elem.getType() == TIMElemType.Custom) {
                     TIMCustomElem customElem = (TIMCustomElem) elem;
@@ -502,12 +501,12 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
     }
 
     /**
-     * heightPX is in dp and converted to pixels. The list is 100 dp tall while the keyboard is up
+     * heightDp is in dp and converted to pixels. The list is 100 dp tall while the keyboard is up
      * and 150 dp when it is hidden.
      */
-    private void dynamicChangeListviewH(int heightPX) {
+    private void dynamicChangeListviewH(int heightDp) {
         ViewGroup.LayoutParams layoutParams = danmuList.getLayoutParams();
-        layoutParams.height = DisplayUtil.dip2px(this, heightPX);
+        layoutParams.height = DisplayUtil.dip2px(this, heightDp);
         danmuList.setLayoutParams(layoutParams);
     }
 
@@ -708,12 +707,12 @@ public class LivePushActivity extends BaseActivity implements OnDialogCallbackLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode==12290){
             if (data!=null){
-                ShowCaseItemBean itemBean1 = (ShowCaseItemBean) data.getSerializableExtra("goods_item");
+                ShowCaseItemBean pickedItem = (ShowCaseItemBean) data.getSerializableExtra("goods_item");
                 // itemBean is replaced even when the result has no goods_item, which clears any
                 // previous item. A newgoods message goes out only for a non-null item.
-                itemBean=itemBean1;
-                if (itemBean1!=null){
-                    LiveMsgBean bean=new LiveMsgBean("newgoods",itemBean1.getId(),
+                itemBean=pickedItem;
+                if (pickedItem!=null){
+                    LiveMsgBean bean=new LiveMsgBean("newgoods",pickedItem.getId(),
                             itemBean.getUrl(),itemBean.getTitle(),itemBean.getPrice(),
                             UserHelper.getNickName());
                     bean.setGoodsType(itemBean.getType());
