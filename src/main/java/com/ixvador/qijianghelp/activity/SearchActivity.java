@@ -60,7 +60,7 @@ public class SearchActivity extends BaseActivity {
    * The adapter holds this same list, so it is only changed in place and never reassigned.
    */
   private ArrayList<VideoZoneBean> dataList = new ArrayList<>();
-  private VideoSameCityAdapter hotAdapter;
+  private VideoSameCityAdapter searchAdapter;
 
   @Override
   protected int getLayoutId() {
@@ -74,8 +74,8 @@ public class SearchActivity extends BaseActivity {
     llPlaceholder.setVisibility(View.VISIBLE);
     refreshLayout.setVisibility(View.GONE);
 
-    hotAdapter = new VideoSameCityAdapter(dataList);
-    recyclerView.setAdapter(hotAdapter);
+    searchAdapter = new VideoSameCityAdapter(dataList);
+    recyclerView.setAdapter(searchAdapter);
 
     refreshLayout.setRefreshFooter(new BallPulseFooter(mActivity).setSpinnerStyle(SpinnerStyle.Scale));
     refreshLayout.setEnableRefresh(true);
@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity {
 
   @Override
   protected void initListener() {
-    hotAdapter.setOnItemClickListener(new OnItemClickListener() {
+    searchAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Passes the current list, the tapped position and the current page so the detail screen
@@ -112,18 +112,16 @@ public class SearchActivity extends BaseActivity {
         VideoDetailListActivity.invoke(mActivity, 17, dataList, position, page, true);
       }
     });
-    hotAdapter.addChildClickViewIds(R.id.txLivingTag);
-    hotAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+    searchAdapter.addChildClickViewIds(R.id.txLivingTag);
+    searchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int viewId = view.getId();
-        if (viewId == R.id.txLivingTag) {
+        if (view.getId() == R.id.txLivingTag) {
           // Only the live tag reacts, and only for items marked as living that have a non-empty
           // user id.
-          VideoZoneBean itemBean = (VideoZoneBean) hotAdapter.getData().get(position);
+          VideoZoneBean itemBean = searchAdapter.getData().get(position);
           if (itemBean.isLiving()) {
-            VideoZoneBean videoZoneBean = hotAdapter.getItem(position);
-            String userId = videoZoneBean.getUserId();
+            String userId = itemBean.getUserId();
             if (!StringUtil.isEmpty(userId)) {
               LivePullActivity.invoke(mActivity, userId);
             }
@@ -179,10 +177,9 @@ public class SearchActivity extends BaseActivity {
           dataList.clear();
         }
         if (result.data.getList().size() > 0) {
-          List<VideoZoneBean> videoData = createItem(result.data.getList());
-          dataList.addAll(videoData);
+          dataList.addAll(createItem(result.data.getList()));
         }
-        hotAdapter.notifyDataSetChanged();
+        searchAdapter.notifyDataSetChanged();
       }
 
       @Override
@@ -201,10 +198,10 @@ public class SearchActivity extends BaseActivity {
   private List<VideoZoneBean> createItem(List<NetVideoBean.UGCVideoBean> data) {
     // Null input gives an empty list rather than null.
     if (data == null) return new ArrayList<>();
-    List<VideoZoneBean> temp = new ArrayList<>(data.size());
+    List<VideoZoneBean> items = new ArrayList<>(data.size());
     for (int i = 0; i < data.size(); i++) {
-      temp.add(VideoZoneBean.parseByNetVideoBean(data.get(i)));
+      items.add(VideoZoneBean.parseByNetVideoBean(data.get(i)));
     }
-    return temp;
+    return items;
   }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.example.miaoyin.R;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
 import com.ixvador.qijianghelp.fragment.MyVideoFragment;
@@ -40,7 +41,7 @@ public class UserDetailActivity extends BaseActivity {
         HttpUtil.getUserDetail(userId, new JsonCallback<ResponseBean<UserMsgBean>>() {
             @Override
             protected void onResult(ResponseBean<UserMsgBean> result) {
-                if (result.code != 1) {
+                if (result.code != App.SUCCESS_CODE) {
                     toast(result.msg);
                     return;
                 }

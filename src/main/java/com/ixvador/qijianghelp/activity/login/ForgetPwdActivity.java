@@ -17,6 +17,7 @@ import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.lzy.okgo.model.Response;
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.listener.OnSendSmsListener;
 import com.ixvador.qijianghelp.utils.CommonUtil;
@@ -67,7 +68,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         @Override
                         protected void onResult(ResponseBean bean) {
                             toast(bean.msg);
-                            if (bean.code == 1) {
+                            if (bean.code == App.SUCCESS_CODE) {
                                 UserHelper.logout();
                                 toNextActivity(LoginActivity.class);
                             }

@@ -30,7 +30,7 @@ import com.ixvador.uilibrary.dialog.listener.OnInputDialogClickListener;
 
 public class GetCodeActivity extends BaseActivity {
     @BindView(R.id.login_phone_tv)
-    TextView textView;
+    TextView mPhoneTv;
     @BindView(R.id.num_in1_et)
     EditText num_in1_et;
     @BindView(R.id.num_in2_et)
@@ -56,7 +56,7 @@ public class GetCodeActivity extends BaseActivity {
         if (intent != null) {
             phoneNum = intent.getStringExtra("phone");
         }
-        textView.setText("+86 " + phoneNum);
+        mPhoneTv.setText("+86 " + phoneNum);
         num_in1_et.addTextChangedListener(new TextChangeLister(num_in1_et, num_in2_et));
         num_in2_et.setOnKeyListener(new MyOnKeyListenr(num_in1_et, num_in2_et));
         num_in2_et.addTextChangedListener(new TextChangeLister(num_in2_et, num_in3_et));
@@ -73,8 +73,7 @@ public class GetCodeActivity extends BaseActivity {
 
     @OnClick({R.id.login_get_code_tv})
     public void onViewClicked(View view) {
-        int vId = view.getId();
-        if (vId == R.id.login_get_code_tv) {
+        if (view.getId() == R.id.login_get_code_tv) {
             HttpUtil.getPhoneCode(phoneNum, "0", new JsonCallback<XHResponseBean<String>>() {
                 @Override
                 protected void onResult(XHResponseBean<String> bean) {
@@ -109,19 +108,19 @@ public class GetCodeActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             //监听四个输入框是否都填满
-            String codeDt = num_in1_et.getText().toString() + num_in2_et.getText().toString()
+            String code = num_in1_et.getText().toString() + num_in2_et.getText().toString()
                     + num_in3_et.getText().toString() + num_in4_et.getText().toString();
-            if (codeDt.length() == 4) {
-                Log.i("键盘监控数据", "length:" + codeDt.length());
-                HttpUtil.login(phoneNum, codeDt, "0", new JsonCallback<XHResponseBean<UserModelTool>>() {
+            if (code.length() == 4) {
+                Log.i("键盘监控数据", "length:" + code.length());
+                HttpUtil.login(phoneNum, code, "0", new JsonCallback<XHResponseBean<UserModelTool>>() {
                     @Override
                     protected void onResult(XHResponseBean<UserModelTool> bean) {
                         if (bean.code == 200) {
-                            String tokenDt = bean.data.getToken();
+                            String token = bean.data.getToken();
                             MMKV mmkv = MMKV.defaultMMKV();
-                            mmkv.encode("token", tokenDt);
+                            mmkv.encode("token", token);
                             mmkv.encode("user", GsonUtils.toJson(bean.data.user));
-                            APIS.setTOKEN(tokenDt);
+                            APIS.setTOKEN(token);
                             if (bean.data.user.getShareCode() == null || bean.data.user.getShareCode().length() == 0) {
                                 DialogManager.getInputDialogBuilder(GetCodeActivity.this)
                                         .setTitle("绑定邀请码")
@@ -175,22 +174,22 @@ public class GetCodeActivity extends BaseActivity {
     }
 
     class MyOnKeyListenr implements View.OnKeyListener {
-        private EditText upDt;
-        private EditText thisDt;
+        private EditText previousEt;
+        private EditText thisEt;
 
-        public MyOnKeyListenr(EditText upDt, EditText thisDt) {
-            this.upDt = upDt;
-            this.thisDt = thisDt;
+        public MyOnKeyListenr(EditText previousEt, EditText thisEt) {
+            this.previousEt = previousEt;
+            this.thisEt = thisEt;
         }
 
         @Override
-        public boolean onKey(View view, int i, KeyEvent keyEvent) {
-            Log.i("键盘监控", "view:" + view + "   i:" + i + "   keyEvent:" + keyEvent.toString());
+        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+            Log.i("键盘监控", "view:" + view + "   i:" + keyCode + "   keyEvent:" + keyEvent.toString());
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                if (i == KeyEvent.KEYCODE_DEL) {
-                    if (upDt != null && (thisDt.getText().toString().isEmpty())) {
-                        thisDt.clearFocus();
-                        upDt.requestFocus();
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (previousEt != null && (thisEt.getText().toString().isEmpty())) {
+                        thisEt.clearFocus();
+                        previousEt.requestFocus();
                     }
                 }
             }

@@ -23,7 +23,7 @@ public class GetCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.findRequiredViewAsType(source, R.id.login_phone_tv, "field 'textView'", TextView.class);
+    target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.login_phone_tv, "field 'mPhoneTv'", TextView.class);
     target.num_in1_et = Utils.findRequiredViewAsType(source, R.id.num_in1_et, "field 'num_in1_et'", EditText.class);
     target.num_in2_et = Utils.findRequiredViewAsType(source, R.id.num_in2_et, "field 'num_in2_et'", EditText.class);
     target.num_in3_et = Utils.findRequiredViewAsType(source, R.id.num_in3_et, "field 'num_in3_et'", EditText.class);
@@ -45,7 +45,7 @@ public class GetCodeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textView = null;
+    target.mPhoneTv = null;
     target.num_in1_et = null;
     target.num_in2_et = null;
     target.num_in3_et = null;

@@ -69,9 +69,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LoginActivity extends BaseActivity implements ILoginView<UserMsgBean>, AMapLocationListener {
     /**
-     * Login type codes passed as the fourth argument of presenter.login. RegisterActivity sends
-     * the literal "2" and getWXInfo the literal "3", so changing a value here does not change
-     * those calls.
+     * Login type codes passed as the fourth argument of presenter.login.
      */
     public static final String PASS_LOGIN = "2";//密码登录
     public static final String WX_LOGIN = "3";//微信登录
@@ -198,9 +196,9 @@ public class LoginActivity extends BaseActivity implements ILoginView<UserMsgBea
     /**
      * 登录接口  1 验证码登录  2 密码登录  3 微信第三方登录
      */
-    private void login(int index) {
+    private void login(int loginType) {
         phone = mPhoneEv.getText().toString();
-        switch (index) {
+        switch (loginType) {
             case 1://验证码登录
                 if (!checkPhone()){//判断手机号
                     return;
@@ -376,8 +374,7 @@ public class LoginActivity extends BaseActivity implements ILoginView<UserMsgBea
 
     private void getWXInfo() {
         isWeiXin =true;
-        UMShareAPI mShareAPI = UMShareAPI.get(this);
-        mShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+        UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -397,7 +394,7 @@ public class LoginActivity extends BaseActivity implements ILoginView<UserMsgBea
                 String cityId = LocationHelper.getLocationBean().getCityCode();
                 // WeChat login sends empty phone, password and code, and identifies the user by
                 // openId.
-                presenter.login("", "", "", "3", lng,lat,cityName,cityId,openId,protrait,nickname);
+                presenter.login("", "", "", WX_LOGIN, lng,lat,cityName,cityId,openId,protrait,nickname);
             }
 
             @Override

@@ -164,9 +164,8 @@ public class RegisterActivity extends BaseActivity implements ILoginView {
         String lat = LocationHelper.getLocationBean().getLatitude();
         String cityName = LocationHelper.getLocationBean().getCity();
         String cityId = LocationHelper.getLocationBean().getCityCode();
-        // "2" matches LoginActivity.PASS_LOGIN. Phone, password and SMS code are all sent, with
-        // the last three WeChat fields empty.
-        mPresenter.login(mPhoneEv.getText().toString(), mPwdEv.getText().toString(), mPhoneCode.getText().toString(), "2", lng, lat, cityName, cityId, "", "", "");
+        // Phone, password and SMS code are all sent, with the last three WeChat fields empty.
+        mPresenter.login(mPhoneEv.getText().toString(), mPwdEv.getText().toString(), mPhoneCode.getText().toString(), LoginActivity.PASS_LOGIN, lng, lat, cityName, cityId, "", "", "");
     }
 
 

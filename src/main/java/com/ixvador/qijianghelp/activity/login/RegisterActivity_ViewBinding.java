@@ -24,19 +24,19 @@ public class RegisterActivity_ViewBinding implements Unbinder {
    * Views with a click listener are also kept here, so unbind can detach the listeners after the
    * target's fields are nulled.
    */
-  private View view7f0903ba;
+  private View mBackIvView;
 
-  private View view7f0903df;
+  private View mGetCodeBtnView;
 
-  private View view7f090422;
+  private View mPwdLawsIvView;
 
-  private View view7f090420;
+  private View mPwd2LawsIvView;
 
-  private View view7f0903b4;
+  private View mAccountLoginButtonView;
 
-  private View view7f0903e6;
+  private View mIsCheckUserXieYiTvView;
 
-  private View view7f090458;
+  private View mUserXieYiTvView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     // Uses the window's decor view as the lookup root, so the activity's content must be set
@@ -52,7 +52,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // that error message.
     view = Utils.findRequiredView(source, R.id.mBackIv, "field 'mBackIv' and method 'onViewClicked'");
     target.mBackIv = Utils.castView(view, R.id.mBackIv, "field 'mBackIv'", ImageView.class);
-    view7f0903ba = view;
+    mBackIvView = view;
     // Each bound view gets its own DebouncingOnClickListener, which drops rapid repeat clicks
     // before calling onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mPhoneCode = Utils.findRequiredViewAsType(source, R.id.mPhoneCode, "field 'mPhoneCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mGetCodeBtn, "field 'mGetCodeBtn' and method 'onViewClicked'");
     target.mGetCodeBtn = Utils.castView(view, R.id.mGetCodeBtn, "field 'mGetCodeBtn'", TextView.class);
-    view7f0903df = view;
+    mGetCodeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mPwdEv = Utils.findRequiredViewAsType(source, R.id.mPwdEv, "field 'mPwdEv'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mPwdLawsIv, "field 'mPwdLawsIv' and method 'onViewClicked'");
     target.mPwdLawsIv = Utils.castView(view, R.id.mPwdLawsIv, "field 'mPwdLawsIv'", ImageView.class);
-    view7f090422 = view;
+    mPwdLawsIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mPwd2Ev = Utils.findRequiredViewAsType(source, R.id.mPwd2Ev, "field 'mPwd2Ev'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mPwd2LawsIv, "field 'mPwd2LawsIv' and method 'onViewClicked'");
     target.mPwd2LawsIv = Utils.castView(view, R.id.mPwd2LawsIv, "field 'mPwd2LawsIv'", ImageView.class);
-    view7f090420 = view;
+    mPwd2LawsIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mAccountLoginButton, "field 'mAccountLoginButton' and method 'onViewClicked'");
     target.mAccountLoginButton = Utils.castView(view, R.id.mAccountLoginButton, "field 'mAccountLoginButton'", TextView.class);
-    view7f0903b4 = view;
+    mAccountLoginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mIsCheckUserXieYiTv, "field 'mIsCheckUserXieYiTv' and method 'onViewClicked'");
     target.mIsCheckUserXieYiTv = Utils.castView(view, R.id.mIsCheckUserXieYiTv, "field 'mIsCheckUserXieYiTv'", AppCompatCheckedTextView.class);
-    view7f0903e6 = view;
+    mIsCheckUserXieYiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mUserXieYiTv, "field 'mUserXieYiTv' and method 'onViewClicked'");
     target.mUserXieYiTv = Utils.castView(view, R.id.mUserXieYiTv, "field 'mUserXieYiTv'", TextView.class);
-    view7f090458 = view;
+    mUserXieYiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,19 +143,19 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes' reference to the activity, so the views
     // no longer keep it reachable.
-    view7f0903ba.setOnClickListener(null);
-    view7f0903ba = null;
-    view7f0903df.setOnClickListener(null);
-    view7f0903df = null;
-    view7f090422.setOnClickListener(null);
-    view7f090422 = null;
-    view7f090420.setOnClickListener(null);
-    view7f090420 = null;
-    view7f0903b4.setOnClickListener(null);
-    view7f0903b4 = null;
-    view7f0903e6.setOnClickListener(null);
-    view7f0903e6 = null;
-    view7f090458.setOnClickListener(null);
-    view7f090458 = null;
+    mBackIvView.setOnClickListener(null);
+    mBackIvView = null;
+    mGetCodeBtnView.setOnClickListener(null);
+    mGetCodeBtnView = null;
+    mPwdLawsIvView.setOnClickListener(null);
+    mPwdLawsIvView = null;
+    mPwd2LawsIvView.setOnClickListener(null);
+    mPwd2LawsIvView = null;
+    mAccountLoginButtonView.setOnClickListener(null);
+    mAccountLoginButtonView = null;
+    mIsCheckUserXieYiTvView.setOnClickListener(null);
+    mIsCheckUserXieYiTvView = null;
+    mUserXieYiTvView.setOnClickListener(null);
+    mUserXieYiTvView = null;
   }
 }

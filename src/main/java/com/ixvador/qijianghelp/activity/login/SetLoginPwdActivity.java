@@ -20,6 +20,7 @@ import com.koloce.kulibrary.utils.LogUtils;
 import com.koloce.kulibrary.utils.StringUtil;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.MainActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.utils.HttpUtil;
@@ -75,8 +76,7 @@ public class SetLoginPwdActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.mAccountLoginButton:
                 String pwd = mPwdEv.getText().toString().trim();
-                boolean check = checkInput(pwd);
-                if(!check){
+                if(!checkInput(pwd)){
                     ToastUtil.showToast(this, "输入错误!!!");
                     return;
                 }
@@ -86,9 +86,9 @@ public class SetLoginPwdActivity extends BaseActivity {
                 HttpUtil.setLoginPwd(mobile, pwd, new JsonCallback<ResponseBean>() {
                     @Override
                     protected void onResult(ResponseBean result) {
-                        // Only code 1 counts as success. Any other code shows a generic toast and
+                        // Only App.SUCCESS_CODE counts as success. Any other code shows a generic toast and
                         // leaves the user on this screen.
-                        if (result.code == 1) {
+                        if (result.code == App.SUCCESS_CODE) {
                             LogUtils.e("requestValidate", "success");
                             // 设置成功，跳到MainActivity
                             SetLoginPwdActivity.this.toNextActivity(MainActivity.class);

@@ -47,8 +47,7 @@ public class FanActivity extends BaseActivity implements ViewPager.OnPageChangeL
     @Override
     protected void initView() {
         initFragments();
-        KFragmentAdapter myAdapter = new KFragmentAdapter(getSupportFragmentManager(), mFragments);
-        mViewPager.setAdapter(myAdapter);
+        mViewPager.setAdapter(new KFragmentAdapter(getSupportFragmentManager(), mFragments));
         int currentItem = getIntent().getIntExtra("currentItem", 0);
         // The listener is not attached yet, so selectTab styles the initial tab here.
         selectTab(currentItem);

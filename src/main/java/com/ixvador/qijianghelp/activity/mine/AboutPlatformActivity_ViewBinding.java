@@ -13,14 +13,14 @@ import com.ixvador.qijianghelp.view.TopBar;
 
 /**
  * Binds the activity's annotated fields and the onViewClicked handler to the views with matching
- * ids. The view ids are kept so unbind can detach the click listeners later.
+ * ids. The clicked views are kept so unbind can detach their click listeners later.
  */
 public class AboutPlatformActivity_ViewBinding implements Unbinder {
   private AboutPlatformActivity target;
 
-  private View view683;
+  private View item2View;
 
-  private View view682;
+  private View item1View;
 
   /**
    * Uses the activity window's decor view as the root, so every id must be in the activity's
@@ -39,7 +39,7 @@ public class AboutPlatformActivity_ViewBinding implements Unbinder {
     target.versionName = Utils.findRequiredViewAsType(source, R.id.versionName, "field 'versionName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.item1, "field 'item1' and method 'onViewClicked'");
     target.item1 = Utils.castView(view, R.id.item1, "field 'item1'", SelectItemView.class);
-    view682 = view;
+    item1View = view;
     // The debouncing listener drops further clicks that arrive while one is still being handled,
     // so a double tap does not open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class AboutPlatformActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.item2, "field 'item2' and method 'onViewClicked'");
     target.item2 = Utils.castView(view, R.id.item2, "field 'item2'", SelectItemView.class);
-    view683 = view;
+    item2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class AboutPlatformActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops their reference to the old activity, so the views no longer
     // keep it alive.
-    view682.setOnClickListener(null);
-    view682 = null;
-    view683.setOnClickListener(null);
-    view683 = null;
+    item1View.setOnClickListener(null);
+    item1View = null;
+    item2View.setOnClickListener(null);
+    item2View = null;
   }
 }

@@ -86,8 +86,8 @@ public class FeedbackActivity extends BaseActivity {
                 if (s == null) {
                     return;
                 }
-                String str = s.toString();
-                if (StringUtil.containsEmoji(str)) {
+                String text = s.toString();
+                if (StringUtil.containsEmoji(text)) {
                     // setText calls this watcher again with editTxt. That text has no emoji, so it
                     // is stored again and the loop stops after one pass.
                     mContent.setText(editTxt);
@@ -96,7 +96,7 @@ public class FeedbackActivity extends BaseActivity {
                     Toast.makeText(FeedbackActivity.this, "不能输入表情", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                editTxt = str;
+                editTxt = text;
             }
         });
     }

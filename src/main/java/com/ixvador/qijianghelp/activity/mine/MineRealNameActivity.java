@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.base.BaseActivity;
@@ -50,7 +51,7 @@ public class MineRealNameActivity extends BaseActivity {
     @BindView(R.id.nameTv)
     EditText nameTv;
     @BindView(R.id.signTv)
-    EditText signTv;
+    EditText cardNoEv;
 
     private List<LocalMedia> mSelectList1 = new ArrayList<>();
     private List<LocalMedia> mSelectList2 = new ArrayList<>();
@@ -81,13 +82,13 @@ public class MineRealNameActivity extends BaseActivity {
                     ToastUtils.showShort("请填写信息");
                 } else if (nameTv.getText().length() == 0) {
                     ToastUtils.showShort("请填写姓名");
-                } else if (signTv.getText().length() == 0) {
+                } else if (cardNoEv.getText().length() == 0) {
                     ToastUtils.showShort("请填写身份证号");
                 } else {
                     // Name and number are put in the same map as the photo values, so one request
                     // carries all of them. A later submit overwrites these two keys.
                     map.put("realName", nameTv.getText().toString());
-                    map.put("cardNo", signTv.getText().toString());
+                    map.put("cardNo", cardNoEv.getText().toString());
                     AuthUpdate(map);
                 }
             }
@@ -107,21 +108,21 @@ public class MineRealNameActivity extends BaseActivity {
                 Utils.getPictureSelector(MineRealNameActivity.this)
                         .selectionMedia(mSelectList1)
                         .maxSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .forResult(1);
                 break;
             case R.id.card2:
                 Utils.getPictureSelector(MineRealNameActivity.this)
                         .selectionMedia(mSelectList2)
                         .maxSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .forResult(2);
                 break;
             case R.id.card3:
                 Utils.getPictureSelector(MineRealNameActivity.this)
                         .selectionMedia(mSelectList3)
                         .maxSelectNum(1)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .forResult(3);
                 break;
         }

@@ -18,11 +18,11 @@ import com.ixvador.qijianghelp.view.TopBar;
 public class MineRealNameActivity_ViewBinding implements Unbinder {
   private MineRealNameActivity target;
 
-  private View view5c7;
+  private View card1View;
 
-  private View view5c8;
+  private View card2View;
 
-  private View view5c9;
+  private View card3View;
 
   /**
    * Uses the window's decor view as the root, so each id must be in the activity's content layout.
@@ -38,7 +38,7 @@ public class MineRealNameActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.mTopBar, "field 'toolbar'", TopBar.class);
     view = Utils.findRequiredView(source, R.id.card1, "field 'card1' and method 'clickView'");
     target.card1 = Utils.castView(view, R.id.card1, "field 'card1'", ImageView.class);
-    view5c7 = view;
+    card1View = view;
     // The debouncing listener drops taps that come while one is being handled, so the picker is
     // not opened twice from one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MineRealNameActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.card2, "field 'card2' and method 'clickView'");
     target.card2 = Utils.castView(view, R.id.card2, "field 'card2'", ImageView.class);
-    view5c8 = view;
+    card2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MineRealNameActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.card3, "field 'card3' and method 'clickView'");
     target.card3 = Utils.castView(view, R.id.card3, "field 'card3'", ImageView.class);
-    view5c9 = view;
+    card3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MineRealNameActivity_ViewBinding implements Unbinder {
       }
     });
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", EditText.class);
-    target.signTv = Utils.findRequiredViewAsType(source, R.id.signTv, "field 'signTv'", EditText.class);
+    target.cardNoEv = Utils.findRequiredViewAsType(source, R.id.signTv, "field 'cardNoEv'", EditText.class);
   }
 
   /**
@@ -83,15 +83,15 @@ public class MineRealNameActivity_ViewBinding implements Unbinder {
     target.card2 = null;
     target.card3 = null;
     target.nameTv = null;
-    target.signTv = null;
+    target.cardNoEv = null;
 
     // Clearing the listeners drops their reference to the activity so these views stop keeping it
     // alive.
-    view5c7.setOnClickListener(null);
-    view5c7 = null;
-    view5c8.setOnClickListener(null);
-    view5c8 = null;
-    view5c9.setOnClickListener(null);
-    view5c9 = null;
+    card1View.setOnClickListener(null);
+    card1View = null;
+    card2View.setOnClickListener(null);
+    card2View = null;
+    card3View.setOnClickListener(null);
+    card3View = null;
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.ArrayMap;
 
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
 import com.ixvador.qijianghelp.listener.OnSendSmsListener;
 import com.ixvador.qijianghelp.utils.MyOKUtils;
@@ -53,7 +54,7 @@ public class LoginPresenter {
         MyOKUtils.post(APIS.shop("login.index.login"), params, new JsonCallback<ResponseBean<UserMsgBean>>() {
             @Override
             protected void onResult(ResponseBean<UserMsgBean> bean) {
-                if (bean.code != 1) {
+                if (bean.code != App.SUCCESS_CODE) {
                     ToastUtil.showToast(activity, bean.msg);
                     view.loginFail();
                     return;
