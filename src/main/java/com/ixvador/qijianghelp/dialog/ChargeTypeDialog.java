@@ -3,6 +3,7 @@ package com.ixvador.qijianghelp.dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.activity.videorecord.utils.WXHelper;
 import com.ixvador.qijianghelp.bean.net.BBCoinChargeBean;
 import com.ixvador.qijianghelp.listener.OnDialogCallbackListener;
@@ -51,7 +52,7 @@ public class ChargeTypeDialog extends ListDialog {
         HttpUtil.payOrder(valueId, payList.get(position).id, new JsonCallback<ResponseBean<Map<String, String>>>() {
             @Override
             protected void onResult(ResponseBean<Map<String, String>> result) {
-                if (result.code != 1) {
+                if (result.code != App.SUCCESS_CODE) {
                     ToastUtil.showToast(getContext(), result.msg);
                     return;
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.bean.net.GiftBean;
 import com.ixvador.qijianghelp.listener.OnDialogCallbackListener;
 import com.ixvador.qijianghelp.utils.HttpUtil;
@@ -49,7 +50,7 @@ public class GiftDialog extends ListDialog {
         HttpUtil.sendGift(anchorUserId, gift.getId(), new JsonCallback<ResponseBean<String>>() {
             @Override
             protected void onResult(ResponseBean<String> result) {
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     dismiss();
                     listener.onCallback(new Intent().putExtra("gift", gift), 4103);
                 } else {

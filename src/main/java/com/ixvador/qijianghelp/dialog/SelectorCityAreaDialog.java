@@ -15,7 +15,7 @@ public class SelectorCityAreaDialog {
     private GetCityListener mCityListener;
 
     public interface GetCityListener {
-        void getCity(CharSequence province, CharSequence city, CharSequence country);
+        void getCity(CharSequence province, CharSequence city, CharSequence county);
     }
 
     public SelectorCityAreaDialog(Context context) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.ArrayMap;
 
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.bean.XHResponseBean;
 import com.ixvador.qijianghelp.listener.OnSendSmsListener;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
@@ -41,7 +42,7 @@ public class PublicUtils {
             @Override
             protected void onResult(ResponseBean<String> bean) {
                 ToastUtil.showToast(activity, bean.msg);
-                if (bean.code == 1) {
+                if (bean.code == App.SUCCESS_CODE) {
                     listener.onSendSuccess();
                 }
             }

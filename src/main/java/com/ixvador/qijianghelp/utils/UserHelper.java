@@ -34,12 +34,12 @@ public class UserHelper {
         return MMKV.defaultMMKV().decodeInt("autoLogin", 1) == 1;
     }
 
-    /** Refreshes the stored profile (level included) from the server. */
+    /** Refreshes the stored profile from the server. */
     public static void updateLevel() {
         HttpUtil.getSelfUserInfo(new JsonCallback<ResponseBean<UserMsgBean>>() {
             @Override
             protected void onResult(ResponseBean<UserMsgBean> result) {
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     setUser(result.data);
                 }
             }

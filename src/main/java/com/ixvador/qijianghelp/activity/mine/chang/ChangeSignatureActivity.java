@@ -34,8 +34,7 @@ public class ChangeSignatureActivity extends BaseActivity {
         mTopBar.initListener();
 
         if(getIntent()!=null){
-            String content=getIntent().getStringExtra("content");
-            mSignatureEv.setText(content);
+            mSignatureEv.setText(getIntent().getStringExtra("content"));
         }
     }
 

@@ -17,7 +17,7 @@ import com.ixvador.qijianghelp.view.TopBar;
 public class ChangeSignatureActivity_ViewBinding implements Unbinder {
     private ChangeSignatureActivity target;
 
-    private View view7f09042d;
+    private View mSaveTvView;
 
     @UiThread
     public ChangeSignatureActivity_ViewBinding(ChangeSignatureActivity target) {
@@ -33,7 +33,7 @@ public class ChangeSignatureActivity_ViewBinding implements Unbinder {
         target.mSignatureEv = Utils.findRequiredViewAsType(source, R.id.mSignatureEv, "field 'mSignatureEv'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mSaveTv, "field 'mSaveTv' and method 'onViewClicked'");
         target.mSaveTv = Utils.castView(view, R.id.mSaveTv, "field 'mSaveTv'", TextView.class);
-        view7f09042d = view;
+        mSaveTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ChangeSignatureActivity_ViewBinding implements Unbinder {
         target.mSignatureEv = null;
         target.mSaveTv = null;
 
-        view7f09042d.setOnClickListener(null);
-        view7f09042d = null;
+        mSaveTvView.setOnClickListener(null);
+        mSaveTvView = null;
     }
 }

@@ -35,8 +35,7 @@ public class ChangeUserNameActivity extends BaseActivity {
         mTopBar.setTitle("修改昵称");
         mTopBar.initListener();
         if(getIntent()!=null){
-         String content=getIntent().getStringExtra("content");
-         mUserNameEv.setText(content);
+         mUserNameEv.setText(getIntent().getStringExtra("content"));
         }
     }
 

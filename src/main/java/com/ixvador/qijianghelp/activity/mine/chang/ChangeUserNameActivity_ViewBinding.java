@@ -17,7 +17,7 @@ import com.ixvador.qijianghelp.view.TopBar;
 public class ChangeUserNameActivity_ViewBinding implements Unbinder {
     private ChangeUserNameActivity target;
 
-    private View view7f09042d;
+    private View mSaveTvView;
 
     @UiThread
     public ChangeUserNameActivity_ViewBinding(ChangeUserNameActivity target) {
@@ -33,7 +33,7 @@ public class ChangeUserNameActivity_ViewBinding implements Unbinder {
         target.mUserNameEv = Utils.findRequiredViewAsType(source, R.id.mUserNameEv, "field 'mUserNameEv'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mSaveTv, "field 'mSaveTv' and method 'onViewClicked'");
         target.mSaveTv = Utils.castView(view, R.id.mSaveTv, "field 'mSaveTv'", TextView.class);
-        view7f09042d = view;
+        mSaveTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ChangeUserNameActivity_ViewBinding implements Unbinder {
         target.mUserNameEv = null;
         target.mSaveTv = null;
 
-        view7f09042d.setOnClickListener(null);
-        view7f09042d = null;
+        mSaveTvView.setOnClickListener(null);
+        mSaveTvView = null;
     }
 }

@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.activity.mine.chang.presenter.IUserMsgView;
 import com.ixvador.qijianghelp.activity.mine.chang.presenter.UserMsgPresenter;
 import com.ixvador.qijianghelp.base.BaseActivity;
@@ -110,8 +111,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
             if (!StringUtil.isEmpty(signature)) {
                 mSignature = signature;
                 if (signature.length() > 10) {
-                    String str = signature.substring(0, 10);
-                    mItem4.setRightTxt(str + "...");
+                    mItem4.setRightTxt(signature.substring(0, 10) + "...");
                 } else {
                     mItem4.setRightTxt(signature);
                 }
@@ -194,7 +194,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
                 submit();
                 break;
             case R.id.mItem8:
-                getChangObjectDialog().show();
+                getGenderChooseDialog().show();
                 break;
         }
 
@@ -215,7 +215,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
     }
 
 
-    private Dialog getChangObjectDialog() {
+    private Dialog getGenderChooseDialog() {
         if (sexChooseDialog == null) {
             ArrayList<String> list = new ArrayList<>();
             list.add("女");
@@ -295,7 +295,7 @@ public class EditProfileActivity extends BaseActivity implements IUserMsgView {
             public void onResult(ResponseBean result) {
                 dissmissLoading();
                 toast(result.msg);
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     Intent intent = new Intent();
                     intent.putExtra("needFresh", true);
                     setResult(12289, intent);

@@ -1,6 +1,5 @@
 package com.ixvador.qijianghelp.activity.mine.chang;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,8 +70,7 @@ public class QRCodeCardActivity extends BaseActivity implements IUserMsgView {
 
     private void creatQrCode(String userId) {
         // The content is the user id, rendered as a 400 x 400 pixel bitmap.
-        Bitmap qrCodeBitmap = CodeCreator.createQRCode(userId, 400, 400, null);
-        ivQrCode.setImageBitmap(qrCodeBitmap);
+        ivQrCode.setImageBitmap(CodeCreator.createQRCode(userId, 400, 400, null));
     }
 
     @Override

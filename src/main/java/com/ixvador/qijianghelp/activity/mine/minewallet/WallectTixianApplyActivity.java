@@ -36,12 +36,12 @@ public class WallectTixianApplyActivity extends BaseActivity {
     @BindView(com.example.miaoyin.R.id.tixian_yue)
     TextView yue_tv;
     @BindView(com.example.miaoyin.R.id.tixianshu)
-    EditText editText;
+    EditText amountEdit;
     @BindView(com.example.miaoyin.R.id.getcode)
     TextView getcode;
     /**
      * This id resolves through the imported com.ixvador.uilibrary.R, while the other ids name
-     * com.example.miaoyin.R in full. Changing the import changes which R this field binds to.
+     * com.example.miaoyin.R in full.
      */
     @BindView(R.id.code)
     EditText code_edit;
@@ -59,7 +59,7 @@ public class WallectTixianApplyActivity extends BaseActivity {
         toolbar.setLeftClick();
         // The balance is read once here. Later changes to the user model do not appear until the
         // screen is recreated.
-        yue_tv.setText("可提现红钻：" + String.valueOf(App.getInstance().getUsermodel().getRedDiamond()));
+        yue_tv.setText("可提现红钻：" + App.getInstance().getUsermodel().getRedDiamond());
 
         selectTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,22 +140,22 @@ public class WallectTixianApplyActivity extends BaseActivity {
                         toNextActivity(MineRealNameActivity.class);
                         return;
                     }
-                    if (editText.getText().toString().length() > 0) {
+                    if (amountEdit.getText().toString().length() > 0) {
                         // The amount checks run in order: at least 100, then no more than the
                         // balance. Both must pass before the code length is looked at. An amount
                         // equal to the balance is accepted.
-                        if (Float.valueOf(editText.getText().toString()) < 100) {
+                        if (Float.valueOf(amountEdit.getText().toString()) < 100) {
                             ToastUtils.showShort("不足100元无法提现");
                             return;
                         }
-                        if (Float.valueOf(editText.getText().toString()) > App.getInstance().getUsermodel().getRedDiamond()) {
+                        if (Float.valueOf(amountEdit.getText().toString()) > App.getInstance().getUsermodel().getRedDiamond()) {
                             ToastUtils.showShort("您得余额不足!");
                             return;
                         }
                         // Only the length of the code is checked here, and exactly 4 characters
                         // are required.
                         if (code_edit.getText().length() == 4) {
-                            HttpUtil.GetCash(editText.getText().toString(), code_edit.getText().toString(), new JsonCallback<XHResponseBean<String>>() {
+                            HttpUtil.GetCash(amountEdit.getText().toString(), code_edit.getText().toString(), new JsonCallback<XHResponseBean<String>>() {
                                 @Override
                                 protected void onResult(XHResponseBean<String> result) {
                                     if (result.code == 200) {

@@ -24,7 +24,7 @@ public class WallectTixianApplyActivity_ViewBinding implements Unbinder {
     target.selectTv = Utils.findRequiredViewAsType(source, R.id.select_bank, "field 'selectTv'", TextView.class);
     target.exchangeBtn = Utils.findRequiredViewAsType(source, R.id.mExchangeButton, "field 'exchangeBtn'", TextView.class);
     target.yue_tv = Utils.findRequiredViewAsType(source, R.id.tixian_yue, "field 'yue_tv'", TextView.class);
-    target.editText = Utils.findRequiredViewAsType(source, R.id.tixianshu, "field 'editText'", EditText.class);
+    target.amountEdit = Utils.findRequiredViewAsType(source, R.id.tixianshu, "field 'amountEdit'", EditText.class);
     target.getcode = Utils.findRequiredViewAsType(source, R.id.getcode, "field 'getcode'", TextView.class);
     target.code_edit = Utils.findRequiredViewAsType(source, R.id.code, "field 'code_edit'", EditText.class);
     target.tixian_tv = Utils.findRequiredViewAsType(source, R.id.mPhoneNextButton, "field 'tixian_tv'", TextView.class);
@@ -40,7 +40,7 @@ public class WallectTixianApplyActivity_ViewBinding implements Unbinder {
     target.selectTv = null;
     target.exchangeBtn = null;
     target.yue_tv = null;
-    target.editText = null;
+    target.amountEdit = null;
     target.getcode = null;
     target.code_edit = null;
     target.tixian_tv = null;

@@ -106,15 +106,15 @@ public class WalletBankActivity extends BaseActivity {
         recyclerView.setAdapter(delegateAdapter);
     }
 
-    public void initData(int tmp) {
-        HttpUtil.BankCardList(tmp, 10, new JsonCallback<XHResponseBean<List<MineBankBean>>>() {
+    public void initData(int pageNo) {
+        HttpUtil.BankCardList(pageNo, 10, new JsonCallback<XHResponseBean<List<MineBankBean>>>() {
             @Override
             protected void onResult(XHResponseBean<List<MineBankBean>> result) {
                 if (result.code == 200) {
-                    page = tmp;
+                    page = pageNo;
                     // Page 1 replaces the list and attaches the adapters. Later pages append, and
                     // every success ends in a full notifyDataSetChanged.
-                    if (tmp == 1) {
+                    if (pageNo == 1) {
                         simpleDelegateAdapter.refresh(result.data);
                         delegateAdapter.setAdapters(adapters);
                     } else {

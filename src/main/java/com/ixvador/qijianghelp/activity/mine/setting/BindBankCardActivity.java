@@ -60,8 +60,8 @@ public class BindBankCardActivity extends BaseActivity {
         if (event == null) return;
         if (event instanceof BankBean) {
             mBankBean = (BankBean) event;
-            setTextToTv(mTvBankName, ((BankBean) event).getBank_name());
-            new DownloadImageTask().execute(APIS.replaceImageUrl(((BankBean) event).getLogo()));
+            setTextToTv(mTvBankName, mBankBean.getBank_name());
+            new DownloadImageTask().execute(APIS.replaceImageUrl(mBankBean.getLogo()));
         }
     }
 
@@ -209,8 +209,7 @@ public class BindBankCardActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Drawable result) {
-            Drawable drawable = getResources().getDrawable(R.mipmap.arrow);
-            mTvBankName.setCompoundDrawablesWithIntrinsicBounds(result, null, drawable, null);
+            mTvBankName.setCompoundDrawablesWithIntrinsicBounds(result, null, getResources().getDrawable(R.mipmap.arrow), null);
         }
     }
 }

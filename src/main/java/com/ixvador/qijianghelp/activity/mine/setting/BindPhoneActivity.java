@@ -18,6 +18,7 @@ import com.koloce.kulibrary.utils.StringUtil;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.lzy.okgo.model.Response;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.MainActivity;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
@@ -90,7 +91,7 @@ public class BindPhoneActivity extends BaseActivity {
         HttpUtil.bindPhone(validate, phone, new JsonCallback<ResponseBean>() {
             @Override
             protected void onResult(ResponseBean result) {
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     updateUserInfo();
                 } else {
                     dissmissLoading();
@@ -112,9 +113,9 @@ public class BindPhoneActivity extends BaseActivity {
             protected void onResult(ResponseBean<Object> result) {
                 if (!(result.data instanceof String)) {
                     Gson gson = new Gson();
-                    UserMsgBean beans = gson.fromJson(gson.toJson(result.data), new TypeToken<UserMsgBean>() {
+                    UserMsgBean user = gson.fromJson(gson.toJson(result.data), new TypeToken<UserMsgBean>() {
                     }.getType());
-                    UserHelper.setUser(beans);
+                    UserHelper.setUser(user);
                     UserHelper.updateLevel();
                     ActivityUtils.startActivity(MainActivity.class);
                     ActivityManager.getInstance().finishActivity(LoginActivity.class);
@@ -141,7 +142,7 @@ public class BindPhoneActivity extends BaseActivity {
             HttpUtil.reqValidateCode(phone, new JsonCallback<ResponseBean>() {
                 @Override
                 protected void onResult(ResponseBean result) {
-                    if (result.code == 1) {
+                    if (result.code == App.SUCCESS_CODE) {
                         LogUtils.e("requestValidate", "success");
                         timerUtils.start();
                     } else {

@@ -14,6 +14,7 @@ import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.lzy.okgo.model.Response;
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.utils.LoginCountDownTimerUtils;
 import com.ixvador.qijianghelp.utils.MyOKUtils;
@@ -131,7 +132,7 @@ public class ChangeBindPhoneActivity extends BaseActivity {
                 dissmissLoading();
                 if (bean != null) {
                     toast(bean.msg);
-                    if (bean.code == 1) {
+                    if (bean.code == App.SUCCESS_CODE) {
                         finish();
                     }
                 }
@@ -147,9 +148,9 @@ public class ChangeBindPhoneActivity extends BaseActivity {
     }
 
 
-    public void requestValidate(String etPhone) {
+    public void requestValidate(String phone) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        map.put("mobile", etPhone);
+        map.put("mobile", phone);
         MyOKUtils.post(APIS.getHost() + "/app/index.php?do=mobile&m=ewei_shopv2&c=entry&i=2&r=login.index.yzm",
                 map, new JsonCallback<ResponseBean<String>>() {
             @Override

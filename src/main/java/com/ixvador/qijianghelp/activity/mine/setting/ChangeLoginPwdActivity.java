@@ -14,6 +14,7 @@ import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.lzy.okgo.model.Response;
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.utils.MyOKUtils;
@@ -96,7 +97,7 @@ public class ChangeLoginPwdActivity extends BaseActivity {
             protected void onResult(ResponseBean<String> bean) {
                 dissmissLoading();
                 toast( bean.msg);
-                if (bean.code == 1) {
+                if (bean.code == App.SUCCESS_CODE) {
                     UserHelper.logout();
                     toNextActivity(LoginActivity.class);
                     finish();

@@ -90,7 +90,7 @@ public class EditAddressActivity extends BaseActivity implements DeleteDialog.On
     }
 
     @Override
-    public void getCity(CharSequence provice, CharSequence city, CharSequence country) {
-        mTvCity.setText(""+provice+city+country);
+    public void getCity(CharSequence provice, CharSequence city, CharSequence county) {
+        mTvCity.setText(""+provice+city+county);
     }
 }

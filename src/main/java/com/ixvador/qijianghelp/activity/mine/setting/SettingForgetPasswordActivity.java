@@ -14,6 +14,7 @@ import com.koloce.kulibrary.utils.StringUtil;
 import com.koloce.kulibrary.utils.http.been.ResponseBean;
 import com.koloce.kulibrary.utils.http.callbck.JsonCallback;
 import com.lzy.okgo.model.Response;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.activity.login.LoginActivity;
 import com.ixvador.qijianghelp.activity.login.presenter.ILoginView;
 import com.ixvador.qijianghelp.activity.login.presenter.LoginPresenter;
@@ -157,7 +158,7 @@ public class SettingForgetPasswordActivity extends BaseActivity implements ILogi
             @Override
             protected void onResult(ResponseBean result) {
                 toast(result.msg);
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     UserHelper.logout();
                     toNextActivity(LoginActivity.class);
                 }

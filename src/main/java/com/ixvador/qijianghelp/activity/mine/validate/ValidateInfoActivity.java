@@ -16,6 +16,7 @@ import com.koloce.kulibrary.listener.OnOpenAlbumResultListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.ixvador.qijianghelp.APIS;
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.base.BaseActivity;
 import com.ixvador.qijianghelp.bean.CertificationStatusBean;
 import com.ixvador.qijianghelp.listener.NetStringCallback;
@@ -82,7 +83,7 @@ public class ValidateInfoActivity extends BaseActivity {
             @Override
             public void onResult(CertificationStatusBean result) {
                 dissmissLoading();
-                if (result.getCode() == 1) {
+                if (result.getCode() == App.SUCCESS_CODE) {
                     if (result.getData() != null) {
                         toast(result.getData().getState());
                     }

@@ -2,6 +2,7 @@ package com.ixvador.qijianghelp.activity.mine.chang.presenter;
 
 import android.app.Activity;
 
+import com.ixvador.qijianghelp.App;
 import com.ixvador.qijianghelp.bean.UserMsgBean;
 import com.ixvador.qijianghelp.utils.HttpUtil;
 import com.ixvador.qijianghelp.utils.ToastUtil;
@@ -24,7 +25,7 @@ public class UserMsgPresenter {
         HttpUtil.getSelfUserInfo(new JsonCallback<ResponseBean<UserMsgBean>>() {
             @Override
             protected void onResult(ResponseBean<UserMsgBean> result) {
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     UserHelper.setUser(result.data);
                     view.onHttpSuccess(result.data);
                     view.getUserMsg(result.data);
