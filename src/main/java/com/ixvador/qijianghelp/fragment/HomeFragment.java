@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
      *
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MessageEventBus(LocationEvent message) {
+    public void onLocated(LocationEvent event) {
         mHotTv.setText(LocationHelper.getLocationBean().getDistrict());
     }
 
@@ -182,9 +182,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     public static int homeIndex = 0;
 
     private void selectTab(int index, boolean isChange) {
-        int HomeFragmentIndex = mViewPager.getCurrentItem();
+        int currentIndex = mViewPager.getCurrentItem();
         homeIndex = index;
-        if (HomeFragmentIndex == index && !isChange) {
+        if (currentIndex == index && !isChange) {
             return;
         }
         mViewPager.setCurrentItem(index, false);

@@ -60,7 +60,7 @@ public class LiveFragment extends BaseFragment implements ViewPager.OnPageChange
 
 
     private ArrayList<Fragment> mFragments;
-    LiveAttentionFragment recommendFragment;
+    LiveAttentionFragment attentionFragment;
     NearbyFragment nearbyFragment;
     RecommndFragment recommndFragment;
 
@@ -83,10 +83,10 @@ public class LiveFragment extends BaseFragment implements ViewPager.OnPageChange
 
     private void initFragments() {
         mFragments = new ArrayList<>();
-        recommendFragment = new LiveAttentionFragment();
+        attentionFragment = new LiveAttentionFragment();
         nearbyFragment = new NearbyFragment();
         recommndFragment = new RecommndFragment();
-        mFragments.add(recommendFragment);
+        mFragments.add(attentionFragment);
         mFragments.add(recommndFragment);
         mFragments.add(nearbyFragment);
     }
@@ -135,9 +135,9 @@ public class LiveFragment extends BaseFragment implements ViewPager.OnPageChange
     public static int homeIndex = 0;
 
     private void selectTab(int index, boolean isChange) {
-        int HomeFragmentIndex = mViewPager.getCurrentItem();
+        int currentIndex = mViewPager.getCurrentItem();
         homeIndex = index;
-        if (HomeFragmentIndex == index && !isChange) {
+        if (currentIndex == index && !isChange) {
             return;
         }
         mViewPager.setCurrentItem(index, false);

@@ -16,11 +16,11 @@ import com.example.miaoyin.R;
 public class LiveFragment_ViewBinding implements Unbinder {
   private LiveFragment target;
 
-  private View view2131297320;
+  private View mRecommendRlView;
 
-  private View view2131297250;
+  private View mHotRlView;
 
-  private View view2131297299;
+  private View mNearbyRlView;
 
   public LiveFragment_ViewBinding(final LiveFragment target, View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.searchImg = Utils.findRequiredViewAsType(source, R.id.search_img, "field 'searchImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.mRecommendRl, "field 'attention_rl' and method 'onViewClicked'");
     target.attention_rl = Utils.castView(view, R.id.mRecommendRl, "field 'attention_rl'", RelativeLayout.class);
-    view2131297320 = view;
+    mRecommendRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.attention_tv = Utils.findRequiredViewAsType(source, R.id.mRecommendTv, "field 'attention_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mHotRl, "field 'recommend_rl' and method 'onViewClicked'");
     target.recommend_rl = Utils.castView(view, R.id.mHotRl, "field 'recommend_rl'", RelativeLayout.class);
-    view2131297250 = view;
+    mHotRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.recommend_tv = Utils.findRequiredViewAsType(source, R.id.mHotTv, "field 'recommend_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mNearbyRl, "field 'nearby_rl' and method 'onViewClicked'");
     target.nearby_rl = Utils.castView(view, R.id.mNearbyRl, "field 'nearby_rl'", RelativeLayout.class);
-    view2131297299 = view;
+    mNearbyRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.attention_v = null;
     target.recommend_v = null;
 
-    view2131297320.setOnClickListener(null);
-    view2131297320 = null;
-    view2131297250.setOnClickListener(null);
-    view2131297250 = null;
-    view2131297299.setOnClickListener(null);
-    view2131297299 = null;
+    mRecommendRlView.setOnClickListener(null);
+    mRecommendRlView = null;
+    mHotRlView.setOnClickListener(null);
+    mHotRlView = null;
+    mNearbyRlView.setOnClickListener(null);
+    mNearbyRlView = null;
   }
 }

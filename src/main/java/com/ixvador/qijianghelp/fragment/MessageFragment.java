@@ -74,7 +74,7 @@ public class MessageFragment extends BaseFragment {
         HttpUtil.prompt(new JsonCallback<ResponseBean<PromptBean>>() {
             @Override
             protected void onResult(ResponseBean<PromptBean> result) {
-                if (result.code == 1) {
+                if (result.code == App.SUCCESS_CODE) {
                     PromptBean data = result.data;
                     if (TextUtils.isEmpty(data.getFans()) || "0".equals(data.getFans())) {
                         tvFansNumber.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class MessageFragment extends BaseFragment {
         conversationList.getConversationList().setItemAvatarRadius(80);
         conversationList.getTitleBar().setVisibility(View.GONE);
         initPopMenuAction();
-        conversationList.getConversationList().setOnItemClickListener((view, position, messageInfo) -> {
+        conversationList.getConversationList().setOnItemClickListener((view, position, conversationInfo) -> {
             // 开始聊天
-            startChatActivity(messageInfo);
+            startChatActivity(conversationInfo);
         });
 
         conversationList.getConversationList().setOnItemLongClickListener((view, position, conversationInfo) -> startPopShow(conversationList, position, conversationInfo));

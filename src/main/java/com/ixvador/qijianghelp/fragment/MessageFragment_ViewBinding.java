@@ -13,17 +13,17 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class MessageFragment_ViewBinding implements Unbinder {
   private MessageFragment target;
 
-  private View view2131298024;
+  private View tvFansView;
 
-  private View view2131298029;
+  private View tvLikeView;
 
-  private View view2131298040;
+  private View tvReplyView;
 
-  private View view2131297378;
+  private View mZhuShouRlView;
 
-  private View view2131297337;
+  private View mSystemMsgRlView;
 
-  private View view2131297335;
+  private View mSystemFeedBackView;
 
   public MessageFragment_ViewBinding(final MessageFragment target, View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tvFans, "field 'tvFans' and method 'clickView'");
     target.tvFans = Utils.castView(view, R.id.tvFans, "field 'tvFans'", TextView.class);
-    view2131298024 = view;
+    tvFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvLike, "field 'tvLike' and method 'clickView'");
     target.tvLike = Utils.castView(view, R.id.tvLike, "field 'tvLike'", TextView.class);
-    view2131298029 = view;
+    tvLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvReply, "field 'tvReply' and method 'clickView'");
     target.tvReply = Utils.castView(view, R.id.tvReply, "field 'tvReply'", TextView.class);
-    view2131298040 = view;
+    tvReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     target.tvLikeNumber = Utils.findRequiredViewAsType(source, R.id.tvLikeNumber, "field 'tvLikeNumber'", QMUIRoundButton.class);
     target.tvReplyNumber = Utils.findRequiredViewAsType(source, R.id.tvReplyNumber, "field 'tvReplyNumber'", QMUIRoundButton.class);
     view = Utils.findRequiredView(source, R.id.mZhuShouRl, "method 'clickView'");
-    view2131297378 = view;
+    mZhuShouRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mSystemMsgRl, "method 'clickView'");
-    view2131297337 = view;
+    mSystemMsgRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mSystemFeedBack, "method 'clickView'");
-    view2131297335 = view;
+    mSystemFeedBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,17 +100,17 @@ public class MessageFragment_ViewBinding implements Unbinder {
     target.tvLikeNumber = null;
     target.tvReplyNumber = null;
 
-    view2131298024.setOnClickListener(null);
-    view2131298024 = null;
-    view2131298029.setOnClickListener(null);
-    view2131298029 = null;
-    view2131298040.setOnClickListener(null);
-    view2131298040 = null;
-    view2131297378.setOnClickListener(null);
-    view2131297378 = null;
-    view2131297337.setOnClickListener(null);
-    view2131297337 = null;
-    view2131297335.setOnClickListener(null);
-    view2131297335 = null;
+    tvFansView.setOnClickListener(null);
+    tvFansView = null;
+    tvLikeView.setOnClickListener(null);
+    tvLikeView = null;
+    tvReplyView.setOnClickListener(null);
+    tvReplyView = null;
+    mZhuShouRlView.setOnClickListener(null);
+    mZhuShouRlView = null;
+    mSystemMsgRlView.setOnClickListener(null);
+    mSystemMsgRlView = null;
+    mSystemFeedBackView.setOnClickListener(null);
+    mSystemFeedBackView = null;
   }
 }

@@ -158,9 +158,8 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
                 toNextActivity(SettingActivity.class);
                 break;
             case R.id.mQrCodeLl:
-                Intent intents = new Intent(mActivity,CaptureActivity.class);
                 // 666 is the request code that onActivityResult matches for the scan result.
-                startActivityForResult(intents,666);
+                startActivityForResult(new Intent(mActivity,CaptureActivity.class),666);
                 break;
             case R.id.mShoppingCart:
                 startOutLinkActivity(31);
@@ -170,8 +169,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
                 startOutLinkActivity(13);
                 break;
             case R.id.mUserInfoLl:
-                Intent intent = new Intent(mActivity, EditProfileActivity.class);
-                startActivityForResult(intent,0x3001);
+                startActivityForResult(new Intent(mActivity, EditProfileActivity.class),0x3001);
                 break;
             case R.id.mWorksTabTv:
                 selectTab(0);
@@ -267,12 +265,12 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     /**
-     * The integer type selects which page OutLinkActivity opens. No userId extra is sent here,
+     * The type selects which page OutLinkActivity opens. No userId extra is sent here,
      * unlike the shopIcon case.
      */
-    public void startOutLinkActivity(int integer) {
+    public void startOutLinkActivity(int type) {
         Intent intent = new Intent(getActivity(), OutLinkActivity.class);
-        intent.putExtra("type", integer);
+        intent.putExtra("type", type);
         startActivity(intent);
     }
 
@@ -292,20 +290,20 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Resizes the pager to the selected page so the surrounding scroll view fits that page's
         // content.
-        mViewPager.resetHeight(i);
-        selectTab(i);
+        mViewPager.resetHeight(position);
+        selectTab(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -30,10 +30,10 @@ import java.net.MalformedURLException;
  * update request that carries the room id.
  */
 public class RoomManger extends BottomPopupView implements CompoundButton.OnCheckedChangeListener{
-       private Switch aSwitch ;
+       private Switch passwordSwitch ;
        private Context mContext;
-       private EditText editText;
-       private TextView userNaameTv;
+       private EditText roomNameEt;
+       private TextView roomTypeTv;
        private TextView saveTv;
        private OnRoomInfoChangeListener listener;
 
@@ -41,11 +41,11 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
      * Must be called before the user can save, pick a type or toggle the switch. Every request
      * reads the id from this bean.
      */
-    public void setMroomInfoBean(RoomInfoBean mroomInfoBean) {
-        this.mroomInfoBean = mroomInfoBean;
+    public void setRoomInfoBean(RoomInfoBean roomInfoBean) {
+        this.mRoomInfoBean = roomInfoBean;
     }
 
-    private RoomInfoBean mroomInfoBean;
+    private RoomInfoBean mRoomInfoBean;
 
     /**
      * Must be set before a room name can be saved. It is called directly when the server reports
@@ -56,19 +56,19 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
     }
 
     private void initView() {
-        editText = findViewById(R.id.editRoomName);
-        userNaameTv = findViewById(R.id.userNameTv);
-        aSwitch = findViewById(R.id.switchView);
+        roomNameEt = findViewById(R.id.editRoomName);
+        roomTypeTv = findViewById(R.id.userNameTv);
+        passwordSwitch = findViewById(R.id.switchView);
         saveTv = findViewById(R.id.saveInfo);
         saveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends the text exactly as typed, so an empty field sends an empty roomName.
-                changeInfo(editText.getText().toString());
+                changeInfo(roomNameEt.getText().toString());
             }
         });
-        aSwitch.setOnCheckedChangeListener(this);
-        userNaameTv.setOnClickListener(new View.OnClickListener() {
+        passwordSwitch.setOnCheckedChangeListener(this);
+        roomTypeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new map is made on each tap, and each item dismisses the list, so one tap
@@ -81,7 +81,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
                                 // The label changes right away, whatever the server replies.
-                                userNaameTv.setText("聊天");
+                                roomTypeTv.setText("聊天");
                                 map.put("type","2");
                                 changeRoomInfo(map);
                             }
@@ -90,7 +90,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             @Override
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
-                                userNaameTv.setText("电台");
+                                roomTypeTv.setText("电台");
                                 map.put("type","3");
                                 changeRoomInfo(map);
                             }
@@ -99,7 +99,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             @Override
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
-                                userNaameTv.setText("防坑踢保");
+                                roomTypeTv.setText("防坑踢保");
                                 map.put("type","4");
                                 changeRoomInfo(map);
                             }
@@ -108,7 +108,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             @Override
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
-                                userNaameTv.setText("王者荣耀");
+                                roomTypeTv.setText("王者荣耀");
                                 map.put("type","5");
                                 changeRoomInfo(map);
                             }
@@ -117,7 +117,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             @Override
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
-                                userNaameTv.setText("和平精英");
+                                roomTypeTv.setText("和平精英");
                                 map.put("type","6");
                                 changeRoomInfo(map);
                             }
@@ -126,7 +126,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             @Override
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
-                                userNaameTv.setText("DNF");
+                                roomTypeTv.setText("DNF");
                                 map.put("type","7");
                                 changeRoomInfo(map);
                             }
@@ -135,7 +135,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
                             @Override
                             public void onClick(Dialog dialog, Context context, View view) {
                                 dialog.dismiss();
-                                userNaameTv.setText("QQ飞车");
+                                roomTypeTv.setText("QQ飞车");
                                 map.put("type","8");
                                 changeRoomInfo(map);
                             }
@@ -224,7 +224,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
       * never notifies the listener.
       */
      private void changeRoomInfo(ArrayMap<String,String> map){
-         map.put("id",String.valueOf(mroomInfoBean.getId()));
+         map.put("id",String.valueOf(mRoomInfoBean.getId()));
          HttpUtil.upDateRoomInfo(map, new JsonCallback<XHResponseBean<LiveReaultBean>>() {
              @Override
              protected void onResult(XHResponseBean<LiveReaultBean> result) {
@@ -246,7 +246,7 @@ public class RoomManger extends BottomPopupView implements CompoundButton.OnChec
      */
     private void changeInfo(String roomName) {
         ArrayMap<String,String> map = new ArrayMap<>();
-        map.put("id",String.valueOf(mroomInfoBean.getId()));
+        map.put("id",String.valueOf(mRoomInfoBean.getId()));
         map.put("roomName",roomName);
         HttpUtil.upDateRoomInfo(map, new JsonCallback<XHResponseBean<LiveReaultBean>>() {
             @Override

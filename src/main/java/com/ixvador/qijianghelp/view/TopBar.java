@@ -52,7 +52,7 @@ public class TopBar extends RelativeLayout {
     }
 
     /** Back no longer closes the screen; setOnLeftTextClickListener decides what it does. */
-    public void setLeftClick2() {
+    public void clearLeftClick() {
         mBackTv.setOnClickListener(null);
     }
 

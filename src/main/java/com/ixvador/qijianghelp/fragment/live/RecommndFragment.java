@@ -21,6 +21,7 @@ import com.ixvador.qijianghelp.utils.banner.ChangeBanner;
 import com.ixvador.qijianghelp.utils.banner.adapter.MediaVideoBannerAdapter;
 import com.ixvador.qijianghelp.utils.banner.manager.BannerVideoManager;
 import com.ixvador.qijianghelp.utils.bean.ResourceBean;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class RecommndFragment extends BaseFragment {
         banner.isAutoLoop(false);//禁止自动轮播
         banner.setAdapter(mAdapter)
                 .setIndicator(new CircleIndicator(getActivity()))
-                .setIndicatorGravity(1);
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
 
         //视频管理器
@@ -95,24 +96,23 @@ public class RecommndFragment extends BaseFragment {
         cats.add("和平精英");
         cats.add("DNF");
         cats.add("QQ飞车");
-        // strings gives one value per tab, matched to cats by index. Both lists must keep the same
-        // length, since the loop reads strings.get(i) for every index of cats.
-        List<String> strings=new ArrayList<>();
-        strings.add("0");
-        strings.add("1");
-        strings.add("2");
-        strings.add("3");
-        strings.add("4");
-        strings.add("5");
-        strings.add("6");
-        strings.add("7");
-        // Fragment i backs tab i. The tab listener casts fragments.get(index), so every entry must
-        // be a VoiceRoomListFragment.
-        List fragments = new ArrayList<>();
+        // categories gives one value per tab, matched to cats by index. Both lists must keep the
+        // same length, since the loop reads categories.get(i) for every index of cats.
+        List<String> categories=new ArrayList<>();
+        categories.add("0");
+        categories.add("1");
+        categories.add("2");
+        categories.add("3");
+        categories.add("4");
+        categories.add("5");
+        categories.add("6");
+        categories.add("7");
+        // Fragment i backs tab i.
+        List<VoiceRoomListFragment> fragments = new ArrayList<>();
         for (int i = 0; i < cats.size(); i++) {
-            VoiceRoomListFragment tmp=new VoiceRoomListFragment();
-            tmp.setmString(strings.get(i));
-            fragments.add(tmp);
+            VoiceRoomListFragment roomListFragment=new VoiceRoomListFragment();
+            roomListFragment.setCategory(categories.get(i));
+            fragments.add(roomListFragment);
         }
         BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), fragments);
         mContentViewPager.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class RecommndFragment extends BaseFragment {
         // Tabs are added in cats order, so a tab index is also the pager page and the fragments
         // index.
         for (int i = 0; i < cats.size(); i++) {
-            mTabSegment.addTab(tab.setText(String.valueOf(cats.get(i))).build(getActivity()));
+            mTabSegment.addTab(tab.setText(cats.get(i)).build(getActivity()));
         }
 
         // 16 dp is converted once and used both as the gap between tabs in scroll mode and as the
@@ -143,20 +143,17 @@ public class RecommndFragment extends BaseFragment {
         mTabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {
-                VoiceRoomListFragment voiceRoomListFragment= (VoiceRoomListFragment) fragments.get(index);
-                voiceRoomListFragment.getRoomList2();
+                fragments.get(index).loadRoomList();
             }
 
             @Override
             public void onTabUnselected(int index) {
-                VoiceRoomListFragment voiceRoomListFragment= (VoiceRoomListFragment) fragments.get(index);
-                voiceRoomListFragment.getRoomList2();
+                fragments.get(index).loadRoomList();
             }
 
             @Override
             public void onTabReselected(int index) {
-                VoiceRoomListFragment voiceRoomListFragment= (VoiceRoomListFragment) fragments.get(index);
-                voiceRoomListFragment.getRoomList2();
+                fragments.get(index).loadRoomList();
             }
 
             @Override
@@ -167,8 +164,8 @@ public class RecommndFragment extends BaseFragment {
 
         mTabSegment.setIndicator(indicator);
         mTabSegment.setHasTransientState(true);
-        // Mode 0 is scroll mode, which is the mode setItemSpaceInScrollMode applies to.
-        mTabSegment.setMode(0);
+        // Scroll mode is the mode setItemSpaceInScrollMode applies to.
+        mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         mTabSegment.setItemSpaceInScrollMode(space);
         mTabSegment.setHorizontalScrollBarEnabled(false);
         // false keeps the tabs built above rather than taking titles from the pager adapter.
@@ -188,10 +185,10 @@ public class RecommndFragment extends BaseFragment {
     private void initDataList() {
         dataList = new ArrayList<>();
 
-        ResourceBean r3 = new ResourceBean();
-        r3.setType(1);
-        r3.setUrl("https://cdn.example/banner1.png");
-        dataList.add(r3);
+        ResourceBean bannerItem = new ResourceBean();
+        bannerItem.setType(1);
+        bannerItem.setUrl("https://cdn.example/banner1.png");
+        dataList.add(bannerItem);
     }
 
     @Override
@@ -219,8 +216,7 @@ public class RecommndFragment extends BaseFragment {
      */
     private int convertDpToPixel(int dp) {
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
-        int px = (int) (dp * (metrics.density));
-        return px;
+        return (int) (dp * (metrics.density));
     }
 
 }

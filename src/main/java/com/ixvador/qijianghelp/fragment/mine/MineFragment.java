@@ -64,7 +64,7 @@ public class MineFragment extends BaseFragment {
     @BindView(R.id.mine_invite_ll)
     LinearLayout invite_ll;//邀请好友
     @BindView(R.id.mIvHeader)
-    QMUIRadiusImageView qmuiRadiusImageView;
+    QMUIRadiusImageView headerIv;
     @BindView(R.id.attention_num)
     TextView attention_num;//关注数字
     @BindView(R.id.fans_num)
@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment {
                 toNextActivity(MineInviteActivity.class);
             }
         });
-        qmuiRadiusImageView.setOnClickListener(new View.OnClickListener() {
+        headerIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toNextActivity(MineUserInfoActivity.class);
@@ -153,7 +153,7 @@ public class MineFragment extends BaseFragment {
     public void onGetMessage(EventMessage message){
         attention_num.setText(String.valueOf(App.getInstance().getUsermodel().getFollow()));
         fans_num.setText(String.valueOf(App.getInstance().getUsermodel().getFans()));
-        Glide.with(getContext()).load(App.getInstance().getUsermodel().getAvatar()).into(qmuiRadiusImageView);
+        Glide.with(getContext()).load(App.getInstance().getUsermodel().getAvatar()).into(headerIv);
         userNameTv.setText(App.getInstance().getUsermodel().getName());
         // The ID prefix uses a full-width colon.
         userMiNum.setText("ID："+App.getInstance().getUsermodel().getCode());
@@ -192,8 +192,7 @@ public class MineFragment extends BaseFragment {
                 // On 200 the user JSON is written to MMKV under "user" before the event is posted,
                 // so subscribers run after the save.
                 if (result.code == 200) {
-                    MMKV mmkv = MMKV.defaultMMKV();
-                    mmkv.encode("user", GsonUtils.toJson(result.data));
+                    MMKV.defaultMMKV().encode("user", GsonUtils.toJson(result.data));
                     EventBus.getDefault().post(new EventMessage());
                 } else {
                     // For any other code, only the server message is shown; nothing is stored and

@@ -21,7 +21,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Holds the editInfo_tv view so unbind can remove its click listener.
    */
-  private View view7f0901f7;
+  private View editInfoTvView;
 
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
@@ -37,13 +37,13 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.attentionll = Utils.findRequiredViewAsType(source, R.id.mine_attentionll, "field 'attentionll'", LinearLayout.class);
     target.fansll = Utils.findRequiredViewAsType(source, R.id.mine_fansll, "field 'fansll'", LinearLayout.class);
     target.invite_ll = Utils.findRequiredViewAsType(source, R.id.mine_invite_ll, "field 'invite_ll'", LinearLayout.class);
-    target.qmuiRadiusImageView = Utils.findRequiredViewAsType(source, R.id.mIvHeader, "field 'qmuiRadiusImageView'", QMUIRadiusImageView.class);
+    target.headerIv = Utils.findRequiredViewAsType(source, R.id.mIvHeader, "field 'headerIv'", QMUIRadiusImageView.class);
     target.attention_num = Utils.findRequiredViewAsType(source, R.id.attention_num, "field 'attention_num'", TextView.class);
     target.fans_num = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'fans_num'", TextView.class);
     target.userNameTv = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'userNameTv'", TextView.class);
     target.userMiNum = Utils.findRequiredViewAsType(source, R.id.user_id, "field 'userMiNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.editInfo_tv, "method 'onViewClicked'");
-    view7f0901f7 = view;
+    editInfoTvView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,14 +68,14 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.attentionll = null;
     target.fansll = null;
     target.invite_ll = null;
-    target.qmuiRadiusImageView = null;
+    target.headerIv = null;
     target.attention_num = null;
     target.fans_num = null;
     target.userNameTv = null;
     target.userMiNum = null;
 
     // Clearing the listener stops the view from keeping the fragment reachable.
-    view7f0901f7.setOnClickListener(null);
-    view7f0901f7 = null;
+    editInfoTvView.setOnClickListener(null);
+    editInfoTvView = null;
   }
 }

@@ -35,7 +35,7 @@ public class VoiceRoomListFragment extends BaseFragment {
         }
     };
 
-    public void setmString(String category) {
+    public void setCategory(String category) {
         this.category = category;
     }
 
@@ -48,7 +48,7 @@ public class VoiceRoomListFragment extends BaseFragment {
     protected void initView(View mView) {
         adapter.setEmptyView(R.layout.view_empty);
         recyclerView.setAdapter(adapter);
-        getRoomList2();
+        loadRoomList();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class VoiceRoomListFragment extends BaseFragment {
     }
 
     /** Loads the category's rooms again. */
-    public void getRoomList2() {
+    public void loadRoomList() {
         HttpUtil.getRoomList(category, new JsonCallback<XHResponseBean<List<RoomInfoBean>>>() {
             @Override
             protected void onResult(XHResponseBean<List<RoomInfoBean>> result) {

@@ -60,7 +60,7 @@ public class GiftActivity extends BaseActivity {
         // VoiceRoomAudienceActivity; when false, it just finishes.
         islive = getIntent().getBooleanExtra("isLive",false);
         if (islive){
-            toolbar.setLeftClick2();
+            toolbar.clearLeftClick();
             toolbar.setOnLeftTextClickListener(new TopBar.onLeftTextClickListener() {
                 @Override
                 public void onLeftTextClickListener(View view) {

@@ -47,7 +47,7 @@ public class VoiceRoomAnchorActivity extends VoiceRoomAudienceActivity {
     @Override
     protected void manage() {
         RoomManger manger = new RoomManger(mActivity);
-        manger.setMroomInfoBean(room);
+        manger.setRoomInfoBean(room);
         manger.setListener(roomName -> mTopBar.setTitle(roomName));
         new XPopup.Builder(mActivity).asCustom(manger).show();
     }
