@@ -164,17 +164,17 @@ public class BuildAndroid {
         copyTree(res, fixed);
         try (Stream<Path> s = Files.walk(fixed)) {
             for (Path p : s.filter(f -> f.toString().endsWith(".xml")).collect(Collectors.toList())) {
-                String dir = p.getParent().getFileName().toString(), x = read(p), y = x;
+                String dir = p.getParent().getFileName().toString(), original = read(p), text = original;
                 if (dir.startsWith("values")) {
-                    y = y.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
+                    text = text.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
                             .replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>")
                             .replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1")
                             .replaceAll("<attr format=\"[^\"]*\"\\s+(name=\"android:)", "<attr $1");
                 }
-                if (dir.startsWith("layout")) y = y.replace("\"@id/", "\"@+id/");
+                if (dir.startsWith("layout")) text = text.replace("\"@id/", "\"@+id/");
                 String file = p.getFileName().toString().replace(".xml", "");
                 for (int n = 0; ; n++) {
-                    Matcher m = INLINE.matcher(y);
+                    Matcher m = INLINE.matcher(text);
                     if (!m.find()) break;
                     boolean anim = m.group(1).equals("android:animation");
                     String name = file + "__" + n, type = anim ? "animator" : "drawable";
@@ -183,12 +183,12 @@ public class BuildAndroid {
                     Path out = fixed.resolve(type).resolve(name + ".xml");
                     Files.createDirectories(out.getParent());
                     Files.write(out, child.getBytes(StandardCharsets.UTF_8));
-                    Matcher t = START_TAG.matcher(y.substring(0, m.start()));
+                    Matcher t = START_TAG.matcher(text.substring(0, m.start()));
                     int end = -1;
                     while (t.find()) end = t.end() - 1;
-                    y = y.substring(0, end) + " " + m.group(1) + "=\"@" + type + "/" + name + "\"" + y.substring(end, m.start()) + y.substring(m.end());
+                    text = text.substring(0, end) + " " + m.group(1) + "=\"@" + type + "/" + name + "\"" + text.substring(end, m.start()) + text.substring(m.end());
                 }
-                if (!y.equals(x)) Files.write(p, y.getBytes(StandardCharsets.UTF_8));
+                if (!text.equals(original)) Files.write(p, text.getBytes(StandardCharsets.UTF_8));
             }
         }
     }

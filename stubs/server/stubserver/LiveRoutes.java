@@ -74,8 +74,7 @@ class LiveRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("anchorActive", anchor.living ? 1 : 0);
             data.put("play_url", anchor.living ? playUrl(s, anchor) : "");
-            JsonObject goods = anchor.living ? VideoRoutes.goodsOf(s, "user", anchor.id) : null;
-            data.put("shop", goods);
+            data.put("shop", anchor.living ? VideoRoutes.goodsOf(s, "user", anchor.id) : null);
             return shop(1, "", data);
         });
         s.shop("live.info", call -> {

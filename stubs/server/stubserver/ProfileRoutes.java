@@ -105,8 +105,8 @@ class ProfileRoutes {
 
     /** One page (from 1) of a list. */
     static <T> List<T> page(List<T> all, String page, String size) {
-        int p = page == null ? 1 : Integer.parseInt(page), n = size == null ? 10 : Integer.parseInt(size);
-        int from = Math.min((p - 1) * n, all.size());
-        return new ArrayList<>(all.subList(from, Math.min(from + n, all.size())));
+        int pageNo = page == null ? 1 : Integer.parseInt(page), pageSize = size == null ? 10 : Integer.parseInt(size);
+        int from = Math.min((pageNo - 1) * pageSize, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + pageSize, all.size())));
     }
 }

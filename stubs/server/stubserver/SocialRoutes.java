@@ -16,30 +16,30 @@ class SocialRoutes {
 
     static void register(final StubServer s) {
         for (JsonElement e : s.data.getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject();
-            Account account = s.createAccount(u.get("mobile").getAsString());
+            JsonObject user = e.getAsJsonObject();
+            Account account = s.createAccount(user.get("mobile").getAsString());
             for (String key : new String[]{"nickname", "gender", "province", "city", "area", "content"}) {
-                account.set(key, u.get(key).getAsString());
+                account.set(key, user.get(key).getAsString());
             }
             account.avatar = s.url() + "/static/avatar.png";
-            account.redDiamond = u.get("redDiamond").getAsFloat();
-            account.canaddgoods = u.get("canaddgoods").getAsInt();
-            account.ordermoney = u.get("ordermoney").getAsFloat();
-            if (u.has("living")) ImRoutes.openRoom(s, account);
-            for (JsonElement id : u.getAsJsonArray("likes")) account.likes.add(id.getAsInt());
-            for (JsonElement id : u.getAsJsonArray("collects")) account.collects.add(id.getAsInt());
+            account.redDiamond = user.get("redDiamond").getAsFloat();
+            account.canaddgoods = user.get("canaddgoods").getAsInt();
+            account.ordermoney = user.get("ordermoney").getAsFloat();
+            if (user.has("living")) ImRoutes.openRoom(s, account);
+            for (JsonElement id : user.getAsJsonArray("likes")) account.likes.add(id.getAsInt());
+            for (JsonElement id : user.getAsJsonArray("collects")) account.collects.add(id.getAsInt());
         }
         for (JsonElement e : s.data.getAsJsonArray("users")) {
             Account account = s.findByMobile(e.getAsJsonObject().get("mobile").getAsString());
             for (JsonElement m : e.getAsJsonObject().getAsJsonArray("following")) account.following.add(s.findByMobile(m.getAsString()).id);
         }
         for (JsonElement e : s.data.getAsJsonArray("videos")) {
-            JsonObject v = e.getAsJsonObject();
+            JsonObject sample = e.getAsJsonObject();
             Map<String, Object> video = new LinkedHashMap<>();
-            video.put("id", v.get("id").getAsInt());
-            video.put("user_id", s.findByMobile(v.get("user").getAsString()).id);
-            video.put("title", v.get("title").getAsString());
-            video.put("music", v.get("music").getAsString());
+            video.put("id", sample.get("id").getAsInt());
+            video.put("user_id", s.findByMobile(sample.get("user").getAsString()).id);
+            video.put("title", sample.get("title").getAsString());
+            video.put("music", sample.get("music").getAsString());
             video.put("cover", s.url() + "/static/cover.png");
             video.put("video", s.url() + "/static/video.mp4");
             s.videos.add(video);

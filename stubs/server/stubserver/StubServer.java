@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -118,7 +119,7 @@ public class StubServer {
         } else if (path.equals("/app/index.php") && shop.containsKey(call.param("r"))) {
             reply = shop.get(call.param("r")).handle(call);
         } else {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             exchange.close();
             return;
         }
@@ -133,7 +134,7 @@ public class StubServer {
             body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -232,7 +233,7 @@ public class StubServer {
     /** A video as the lists give it: with its likes and whether its author is live. */
     synchronized Map<String, Object> video(Map<String, Object> video, Account viewer) {
         Map<String, Object> shown = new LinkedHashMap<>(video);
-        Account author = accounts.get((Integer) video.get("user_id"));
+        Account author = accounts.get(video.get("user_id"));
         shown.put("give_up", likesOf((Integer) video.get("id")));
         shown.put("living", author.living ? 1 : 0);
         shown.put("nickname", author.nickname);

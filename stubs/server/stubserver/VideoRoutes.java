@@ -61,7 +61,7 @@ class VideoRoutes {
             Account me = s.signedIn(call);
             int count = 0;
             for (Map<String, Object> video : s.videos) {
-                if (me != null && me.following.contains((Integer) video.get("user_id"))) count++;
+                if (me != null && me.following.contains(video.get("user_id"))) count++;
             }
             return shop(1, "", count == 0 ? "" : String.valueOf(count));
         });

@@ -260,8 +260,7 @@ public abstract class AppTestBase {
     }
 
     protected void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

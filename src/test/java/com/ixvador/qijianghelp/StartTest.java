@@ -17,8 +17,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void storedTokenWithAutoLoginGoesStraightToMain() {
         signIn("13800000010");
-        MainActivity main = start(MainActivity.class, launcher);
-        assertFalse(main.isFinishing());
+        assertFalse(start(MainActivity.class, launcher).isFinishing());
     }
 
     @Test

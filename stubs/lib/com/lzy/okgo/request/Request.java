@@ -63,9 +63,9 @@ public class Request<T> {
     public void execute(final Callback<T> callback) {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().headers(headers.build());
         if (method.equals("GET")) {
-            HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
-            for (Map.Entry<String, String> e : params.entrySet()) u.addQueryParameter(e.getKey(), e.getValue());
-            builder.url(u.build());
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+            for (Map.Entry<String, String> e : params.entrySet()) urlBuilder.addQueryParameter(e.getKey(), e.getValue());
+            builder.url(urlBuilder.build());
         } else {
             builder.url(url).post(body());
         }

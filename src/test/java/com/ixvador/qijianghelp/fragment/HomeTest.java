@@ -60,7 +60,7 @@ public class HomeTest extends AppTestBase {
     @Config(shadows = ChongqingGeocoder.class)
     public void homeTabsListVideosAndShowTheLocatedDistrict() throws Exception {
         signIn("13900000002");
-        LocationHelper.setLocationBean(new AMapLocation(new Location("gps")));
+        LocationHelper.setLocationBean(new AMapLocation(new Location(LocationManager.GPS_PROVIDER)));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setTime(System.currentTimeMillis());
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

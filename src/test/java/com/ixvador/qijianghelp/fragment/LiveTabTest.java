@@ -1,6 +1,7 @@
 package com.ixvador.qijianghelp.fragment;
 
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class LiveTabTest extends AppTestBase {
     @Test
     public void liveTabListsLivesSearchesAndStartsARoom() throws Exception {
         signIn("13900000002");
-        AMapLocation fix = new AMapLocation(new Location("gps"));
+        AMapLocation fix = new AMapLocation(new Location(LocationManager.GPS_PROVIDER));
         fix.setCity("重庆市");
         LocationHelper.setLocationBean(fix);
         MainActivity main = start(MainActivity.class);
